@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Supplies the policy and terms URLs.
+ */
+public interface AdConfig {
+
+    public String getPolicyUrl();
+
+    public String getTermsUrl();
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.lorvorio.editor.pdfreader.fragment.LocalFragment;
+
+public class LocalStartRunnable implements Runnable {
+    final LocalFragment fragment;
+
+    public LocalStartRunnable(LocalFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing when no worker task exists, so it is safe to post before one is set.
+        if (LocalFragment.getWorkerTask(fragment) != null) {
+            LocalFragment.getWorkerTask(fragment).start();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.drawable.AnimationDrawable;
+
+import com.lorvorio.editor.pdfreader.activity.RelaxNoticeActivity;
+
+public class RelaxNoticeAnimationStarter implements Runnable {
+    final RelaxNoticeActivity activity;
+
+    public RelaxNoticeAnimationStarter(RelaxNoticeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        RelaxNoticeActivity activity = this.activity;
+        // The background is set before it is read back. The cast below needs a frame animation
+        // drawable and throws ClassCastException on any other drawable.
+        RelaxNoticeActivity.getIconView(activity).setBackgroundResource(RelaxNoticeActivity.getDefaultColor(activity));
+        RelaxNoticeActivity.setFrameAnimation(activity, (AnimationDrawable) RelaxNoticeActivity.getIconView(activity).getBackground());
+        RelaxNoticeActivity.getFrameAnimation(activity).start();
+    }
+}

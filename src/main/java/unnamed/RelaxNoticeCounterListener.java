@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.animation.Animator;
+
+import com.lorvorio.editor.pdfreader.activity.RelaxNoticeActivity;
+
+/**
+ * Counts finished animation runs. The blink toggles after runs 1 to 4 and 9 to 10. On run 15 the
+ * count returns to 0 with no toggle, so the pattern repeats every 15 runs.
+ */
+public class RelaxNoticeCounterListener implements Animator.AnimatorListener {
+    final RelaxNoticeActivity activity;
+
+    public RelaxNoticeCounterListener(RelaxNoticeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        RelaxNoticeActivity.setFrameIndex(activity, RelaxNoticeActivity.getFrameIndex(activity) + 1);
+        int index = RelaxNoticeActivity.getFrameIndex(activity);
+        if (index == 15) {
+            RelaxNoticeActivity.setFrameIndex(activity, 0);
+            return;
+        }
+        switch (index) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                RelaxNoticeActivity.toggleBlink(activity);
+                return;
+            default:
+                switch (index) {
+                    case 9:
+                    case 10:
+                        RelaxNoticeActivity.toggleBlink(activity);
+                        return;
+                }
+        }
+    }
+}

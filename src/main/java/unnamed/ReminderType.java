@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The two reminder kinds.
+ */
+public enum ReminderType {
+    NECK,
+    EYE
+}
