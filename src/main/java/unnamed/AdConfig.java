@@ -9,4 +9,8 @@ public interface AdConfig {
 
     public String getTermsUrl();
 
+    public String getAppKey();
+
+    public String getAppId();
+
 }

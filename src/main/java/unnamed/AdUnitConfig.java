@@ -58,7 +58,7 @@ public final class AdUnitConfig {
 		return  "00000000";
 	}
 	public boolean isSuppressed(String key, boolean someFlag) {
-		return false;
+		return someFlag;
 	}
 
 	/**

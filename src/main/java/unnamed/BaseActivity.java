@@ -22,7 +22,7 @@ public abstract class BaseActivity<ViewId> extends AppCompatActivity {
     protected AppLogEvent appLogEvent;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // onLayout may return a layout resource id (Integer) or a ready View. Any other type
         // throws UnsupportedOperationException.
@@ -58,7 +58,7 @@ public abstract class BaseActivity<ViewId> extends AppCompatActivity {
 
     }
 
-    public abstract ViewId onLayout();
+    protected abstract ViewId onLayout();
 
     protected void showToast(String content) {
         Toast.makeText(getApplicationContext(), content, Toast.LENGTH_SHORT).show();

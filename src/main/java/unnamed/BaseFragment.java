@@ -52,7 +52,7 @@ public abstract class BaseFragment<T> extends Fragment {
         Toast.makeText(getActivity(), content, Toast.LENGTH_LONG).show();
     }
 
-    public abstract T onLayout();
+    protected abstract T onLayout();
 
-    public abstract void bindModel(LayoutInflater inflater, View rootView);
+    protected abstract void bindModel(LayoutInflater inflater, View rootView);
 }

@@ -19,6 +19,6 @@ public class RecentMenuItemClickListener implements PopupMenu.OnMenuItemClickLis
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return RecentFragment.handleMenuItemFor(fragment, menuItem, file);
+        return RecentFragment.handleMenuItem(fragment, menuItem, file);
     }
 }

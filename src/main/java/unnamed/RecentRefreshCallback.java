@@ -14,6 +14,6 @@ public class RecentRefreshCallback implements DeleteListener {
 
     @Override
     public void onDeleted() {
-        RecentFragment.triggerRefresh(fragment);
+        RecentFragment.refreshList(fragment);
     }
 }

@@ -14,6 +14,6 @@ public class RecentRenameCallback implements RenameCallback {
 
     @Override
     public void onRenamed() {
-        RecentFragment.triggerRefresh(fragment);
+        RecentFragment.refreshList(fragment);
     }
 }

@@ -14,6 +14,6 @@ public class RecentSortCallback implements FileChangeListener {
 
     @Override
     public void onChanged() {
-        RecentFragment.triggerRefresh(fragment);
+        RecentFragment.refreshList(fragment);
     }
 }

@@ -6,7 +6,7 @@ import com.rxconfig.app.RxConfigApp;
 import com.rxconfig.app.RxConfigNode;
 
 /**
- * Both URLs are read from the node named "node2"; primaryNode is fetched but not read here.
+ * Both URLs are read from the node named "node2"; the ad SDK's app key and id from primaryNode.
  */
 public class RemoteAdConfig implements AdConfig {
 
@@ -34,6 +34,16 @@ public class RemoteAdConfig implements AdConfig {
     public String getTermsUrl() {
         // Same lookup for the "extra_tos" key.
         return contextNode.getString("extra_tos", "aHR0cHM6Ly9kb2NzLmdvb2dsZS5jb20vZG9jdW1lbnQvZC9lLzJQQUNYLTF2UVYzWW1Xb1lxOWJkdnZpSi0wNzFIS3dnaHNHdjJhdWEyZldkSENQQzRJbVpFZzFuS1kzV3pOdTJBaV9tQVRwYXpnX3pIZ2VtcGdVNk5vL3B1Yg==");
+    }
+
+    @Override
+    public String getAppKey() {
+        return primaryNode.getString("app_key", "");
+    }
+
+    @Override
+    public String getAppId() {
+        return primaryNode.getString("app_id", "");
     }
 
 }

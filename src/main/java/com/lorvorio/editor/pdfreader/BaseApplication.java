@@ -17,7 +17,7 @@ import unnamed.ConfigBootstrap;
 import unnamed.DefaultHook;
 import unnamed.GlobalHooks;
 import unnamed.JobDriver;
-import unnamed.JobTriggers;
+import unnamed.Trigger;
 
 public class BaseApplication extends MultiDexApplication {
 
@@ -46,13 +46,13 @@ public class BaseApplication extends MultiDexApplication {
 
         // Schedules MyJobService under the tag "JOBSERVICE" with an immediate trigger, once per
         // application start.
-        dispatcher.b(dispatcher.a()
-                .a(MyJobService.class)
-                .a("JOBSERVICE")
-                .a(JobTriggers.NOW)
-                .a(2)
-                .a(true)
-                .j());
+        dispatcher.mustSchedule(dispatcher.newJobBuilder()
+                .service(MyJobService.class.getName())
+                .tag("JOBSERVICE")
+                .trigger(Trigger.NOW)
+                .lifetime(2)
+                .replaceCurrent(true)
+                .build());
     }
 
     private void initAdSdk() {

@@ -32,7 +32,7 @@ import com.lorvorio.editor.pdfreader.MainActivity;
 import com.lorvorio.editor.pdfreader.R;
 import com.lorvorio.editor.pdfreader.util.CircleSegmentProgressBar;
 
-import unnamed.AdChannelChecker;
+import unnamed.AdUnitConfig;
 import unnamed.DeviceListProvider;
 import unnamed.NetworkUtil;
 import unnamed.RelaxNoticeAnimationStarter;
@@ -213,7 +213,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
 
     private void loadNativeAd() {
 
-        AdChannelChecker adManager = AdChannelChecker.getInstance(this);
+        AdUnitConfig adManager = AdUnitConfig.getInstance(this);
 
         // Without a network connection, or with the placement switched off, no ad request is made.
         if (!NetworkUtil.isNetworkAvailable(this) || !adManager.isPlacementEnabled("nt_neck_live")) {
@@ -223,22 +223,22 @@ public class RelaxNoticeActivity extends AppCompatActivity {
         // The enabled flags are read under "nt_neck_live" but the unit id under "nt_neck". Rename
         // both keys together.
         AdMobNativeOptions adMobOptions = new AdMobNativeOptions.Builder()
-                .setEnabled(adManager.isAdMobEnabled("nt_neck_live"))
-                .setAdUnitId(adManager.getAdMobUnitId("nt_neck"))
-                .setEnabledAppInstall(adManager.isAppInstallEnabled())
-                .setEnabledContent(adManager.isContentEnabled())
+                .setEnabled(adManager.isEnabled("nt_neck_live"))
+                .setAdUnitId(adManager.getAdUnitId("nt_neck"))
+                .setEnabledAppInstall(adManager.isConfigured())
+                .setEnabledContent(adManager.isAdsEnabled())
                 .setDeviceList(DeviceListProvider.getDeviceList())
                 .build();
 
         YeahMobiNativeOptions yeahMobiOptions = new YeahMobiNativeOptions.Builder()
-                .setEnabled(adManager.isYeahMobiEnabled("nt_neck_live"))
-                .setAdUnitId(adManager.getYeahMobiUnitId())
+                .setEnabled(adManager.isPlacementEnabled("nt_neck_live"))
+                .setAdUnitId(adManager.getProductId())
                 .build();
 
         MatrixNativeAd matrixNativeAd = new MatrixNativeAd.Builder(this)
                 .setAdMobOptions(adMobOptions)
                 .setYeahMobiOptions(yeahMobiOptions)
-                .setAdPriority(adManager.getAdPriority())
+                .setAdPriority(adManager.getChannelOrder())
                 .setAdPlacementName("neck_suggestion")
                 .setListener(new RelaxNoticeNativeAdListener(this))
                 .build();
@@ -332,8 +332,8 @@ public class RelaxNoticeActivity extends AppCompatActivity {
                 progressAnimator.resume();
             }
         } else {
-            if (animatorListener != null && animatorListener.isPaused()) {
-                animatorListener.resume();
+            if (animatorListener != null && animatorListener.isRunning()) {
+                animatorListener.stop();
             }
         }
         // resume the sound that was interrupted by onPause
@@ -362,7 +362,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
             }
         } else {
             if (animatorListener != null) {
-                animatorListener.pause();
+                animatorListener.start();
             }
         }
         // A position is recorded only if a sound was actually playing. A sound paused at position

@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import unnamed.BaseActivity;
 import unnamed.RelaxRemindNativeAdListener;
-import unnamed.AdChannelChecker;
+import unnamed.AdUnitConfig;
 import unnamed.DeviceListProvider;
 import unnamed.AppUtils;
 
@@ -78,7 +78,7 @@ public class RelaxRemindActivity extends BaseActivity {
 
     private void loadNeckAd() {
 
-        AdChannelChecker adManager = AdChannelChecker.getInstance(this);
+        AdUnitConfig adManager = AdUnitConfig.getInstance(this);
 
         // Only the placement flag is checked before loading.
         if (!adManager.isPlacementEnabled("nt_dialog_neck_live")) {
@@ -88,22 +88,22 @@ public class RelaxRemindActivity extends BaseActivity {
         // The enabled flags use the "_live" key and the unit id uses the base key. Keep them in
         // step when renaming.
         AdMobNativeOptions adMobOptions = new AdMobNativeOptions.Builder()
-                .setEnabled(adManager.isAdMobEnabled("nt_dialog_neck_live"))
-                .setAdUnitId(adManager.getAdMobUnitId("nt_dialog_neck"))
-                .setEnabledAppInstall(adManager.isAppInstallEnabled())
-                .setEnabledContent(adManager.isContentEnabled())
+                .setEnabled(adManager.isEnabled("nt_dialog_neck_live"))
+                .setAdUnitId(adManager.getAdUnitId("nt_dialog_neck"))
+                .setEnabledAppInstall(adManager.isConfigured())
+                .setEnabledContent(adManager.isAdsEnabled())
                 .setDeviceList(DeviceListProvider.getDeviceList())
                 .build();
 
         YeahMobiNativeOptions yeahMobiOptions = new YeahMobiNativeOptions.Builder()
-                .setEnabled(adManager.isYeahMobiEnabled("nt_dialog_neck_live"))
-                .setAdUnitId(adManager.getYeahMobiUnitId())
+                .setEnabled(adManager.isPlacementEnabled("nt_dialog_neck_live"))
+                .setAdUnitId(adManager.getProductId())
                 .build();
 
         MatrixNativeAd matrixNativeAd = new MatrixNativeAd.Builder(this)
                 .setAdMobOptions(adMobOptions)
                 .setYeahMobiOptions(yeahMobiOptions)
-                .setAdPriority(adManager.getAdPriority())
+                .setAdPriority(adManager.getChannelOrder())
                 .setAdPlacementName("neck_suggestion_dialog")
                 .setListener(new RelaxRemindNativeAdListener(this))
                 .build();

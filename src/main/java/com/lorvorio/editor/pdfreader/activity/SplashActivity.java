@@ -18,7 +18,7 @@ import com.lorvorio.editor.pdfreader.MainActivity;
 import com.lorvorio.editor.pdfreader.R;
 
 import unnamed.SplashTextHelper;
-import unnamed.AdChannelChecker;
+import unnamed.AdUnitConfig;
 import unnamed.DeviceListProvider;
 import unnamed.NativeAdViewLoader;
 
@@ -90,7 +90,7 @@ public class SplashActivity extends JSplashActivity {
 
         // One checker feeds both channels. The native and interstitial builders share the same
         // getChannelOrder priority.
-        AdChannelChecker checker = AdChannelChecker.getInstance(this);
+        AdUnitConfig checker = AdUnitConfig.getInstance(this);
 
         AdMobNativeOptions nativeOptions = new AdMobNativeOptions.Builder()
                 .setEnabled(checker.isEnabled("nt_splash_text_live"))
@@ -133,7 +133,7 @@ public class SplashActivity extends JSplashActivity {
                 .setNativeAdOptions(nativeBuilder)
                 .setInterstitialAdOptions(interstitialBuilder)
                 .setImageLoader(new NativeAdViewLoader())
-                .setSplashTypeShow(checker.getDefaultDisplayType())
+                .setSplashTypeShow(checker.getDisplayType())
                 .setAppNameColor(R.color.splash_app_name)
                 .setAppName(getString(R.string.app_name))
                 .setAppIconResourceId(R.mipmap.ic_launcher_round)

@@ -15,7 +15,7 @@ import unnamed.FileItemState;
  * Lists FileItemState rows. A tap hands the item to the ResultCallback, and long presses do
  * nothing.
  */
-public class BrowseFileAdapter extends BaseListAdapter<BrowseFileAdapter$ItemViewHolder, FileItemState> {
+public class BrowseFileAdapter extends BaseListAdapter<FileItemState, BrowseFileAdapter$ItemViewHolder> {
     private ResultCallback itemClickListener;
 
     public BrowseFileAdapter(Context context, List<FileItemState> list) {
@@ -23,7 +23,7 @@ public class BrowseFileAdapter extends BaseListAdapter<BrowseFileAdapter$ItemVie
     }
 
     @Override
-    protected BrowseFileAdapter$ItemViewHolder createItemViewHolder(View itemView) {
+    protected BrowseFileAdapter$ItemViewHolder createViewHolder(View itemView) {
         return new BrowseFileAdapter$ItemViewHolder(itemView);
     }
 

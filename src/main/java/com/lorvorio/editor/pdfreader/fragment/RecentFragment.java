@@ -43,11 +43,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.EventDispatcher;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.BaseFragment;
 import unnamed.AdUnitConfig;
-import unnamed.DeviceListProvider;
 import unnamed.PdfDbHelper;
 import unnamed.DeleteDialog;
 import unnamed.FileInfoDialog;
@@ -142,8 +142,8 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The guard stops a second registration for this instance; onDestroy unregisters it.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The scan thread gets getContext(), which is available because the fragment is attached
         // by the time onCreate runs.
@@ -232,7 +232,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
         new Handler().postDelayed(new RecentFinishRunnable(this), 200);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onNetworkChangedEvent(ConnectionEvent event) {
         if (event.isConnected()) {
             ivGiftBell.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
-        adapter.setPdfClickListener(this);
+        adapter.setItemClickListener(this);
         adapter.setMenuClickListener((OnItemClickListener) this);
         if (NetworkUtil.isNetworkAvailable(getContext())) {
             ivGiftBell.setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
 
     @OnClick(R.id.ivGiftBell)
     public void gifBellClicked() {
-        if (!DeviceListProvider.isOnline(getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(), R.string.internet_connection_message, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -312,9 +312,9 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         // This is never null here, because onCreate always creates it.
-        this.workerTask.stopScanning();
+        this.workerTask.quitThread();
     }
 
     @Override

@@ -1,0 +1,7 @@
+// Replacement for the job dispatcher's trigger base type.
+package unnamed;
+
+public class JobTrigger {
+    JobTrigger() {
+    }
+}
