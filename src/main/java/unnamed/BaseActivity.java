@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
+import com.rxconfig.app.RxConfigApp;
+
 /**
  * Base activity implementation for activity.
  *
@@ -55,7 +57,12 @@ public abstract class BaseActivity<ViewId> extends AppCompatActivity {
     }
 
     private void initRemoteConfig() {
-
+        // The remote config was set up at application start; a fetch that is due runs first, then
+        // the config counts as loaded.
+        if (RxConfigApp.mustFetch()) {
+            RxConfigApp.fetch();
+        }
+        onTaskRemoteConfigSuccess();
     }
 
     protected abstract ViewId onLayout();

@@ -62,7 +62,7 @@ public class HomeGiftAdListener extends BaseNativeAdListener {
     public void onNativeAdFailed(GenericNativeAd ad, Channel channel, String error, int errorCode) {
         super.onNativeAdFailed(ad, channel, error, errorCode);
         // Only give up once the failing channel is the last one to try
-        if (!HomeGiftActivity.getAdConfig(activity).isLastChannel(HomeGiftActivity.getAdConfig(activity).getChannels(), channel.getName()))
+        if (!HomeGiftActivity.getAdConfig(activity).isChannelListed(HomeGiftActivity.getAdConfig(activity).getChannelOrder(), channel.getName()))
             return;
         // On the last channel's failure the user is told and the screen is left.
         Toast.makeText(activity, R.string.ads_not_loaded, Toast.LENGTH_SHORT).show();

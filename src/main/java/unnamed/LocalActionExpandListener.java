@@ -23,7 +23,7 @@ public class LocalActionExpandListener implements MenuItemCompat.OnActionExpandL
     @Override
     public boolean onMenuItemActionExpand(MenuItem menuItem) {
         // Returning true lets the expansion go ahead.
-        LocalFragment.getAdapter(fragment).setItems(items);
+        LocalFragment.getAdapter(fragment).replacePdfItems(items);
         return true;
     }
 

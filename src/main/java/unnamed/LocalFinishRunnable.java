@@ -13,7 +13,7 @@ public class LocalFinishRunnable implements Runnable {
     public void run() {
         // Does nothing when no worker task exists, so it is safe to post before one is set.
         if(LocalFragment.getWorkerTask(fragment) != null) {
-            LocalFragment.getWorkerTask(fragment).finish();
+            LocalFragment.getWorkerTask(fragment).scanStorage();
         }
     }
 }

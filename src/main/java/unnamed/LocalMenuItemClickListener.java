@@ -21,6 +21,6 @@ public class LocalMenuItemClickListener implements PopupMenu.OnMenuItemClickList
     @SuppressLint("WrongConstant")
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        return LocalFragment.handleMenuItemFor(fragment, menuItem, file);
+        return LocalFragment.handleMenuItem(fragment, menuItem, file);
     }
 }

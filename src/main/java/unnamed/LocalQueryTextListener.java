@@ -22,7 +22,7 @@ public class LocalQueryTextListener implements android.support.v7.widget.SearchV
         // The filter is reapplied to the full searched list on each keystroke, so deleting
         // characters widens the results again.
         List items = LocalFragment.getPdfStore(fragment).getSearchedPdfs();
-        LocalFragment.getAdapter(fragment).setItems(((List<PdfFile>) LocalFragment.searchPdfs(fragment, (List<PdfFile>) items, s)));
+        LocalFragment.getAdapter(fragment).replacePdfItems(((List<PdfFile>) LocalFragment.filterPdfs(fragment, (List<PdfFile>) items, s)));
         return true;
     }
 }

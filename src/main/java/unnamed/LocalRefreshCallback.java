@@ -14,6 +14,6 @@ public class LocalRefreshCallback implements DeleteListener {
 
     @Override
     public void onDeleted() {
-        LocalFragment.triggerRefresh(fragment);
+        LocalFragment.refreshList(fragment);
     }
 }

@@ -14,6 +14,6 @@ public class LocalRenameCallback implements RenameCallback {
 
     @Override
     public void onRenamed() {
-        LocalFragment.triggerRefresh(fragment);
+        LocalFragment.refreshList(fragment);
     }
 }

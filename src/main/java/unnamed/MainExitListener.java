@@ -24,6 +24,6 @@ public class MainExitListener extends PermissionCallback {
 
     @Override
     public void onGranted() {
-        MainActivity.refreshTabs(activity);
+        MainActivity.showTabs(activity);
     }
 }

@@ -29,7 +29,7 @@ public class MainUpdateListener implements AsyncUpdateRequestListener {
         if (info == null) return;
         // Opens the update dialog only when an update exists and the activity is resumed.
         // Otherwise the result is dropped, with no toast.
-        if (isUpdate && MainActivity.isResumed(activity)) {
+        if (isUpdate && MainActivity.isActivityResumed(activity)) {
             Intent updateIntent = new Intent(activity, UpdateDialog.class);
             updateIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(updateIntent);

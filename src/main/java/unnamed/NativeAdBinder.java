@@ -5,18 +5,18 @@ import android.view.View;
 import com.admatrix.Channel;
 import com.admatrix.GenericAd;
 import com.admatrix.nativead.GenericNativeAd;
-import com.lorvorio.editor.pdfreader.adapter.RecentAdapter;
+import com.lorvorio.editor.pdfreader.adapter.RecentAdapter$AdsViewHolder;
 
 /**
  * Fills a RecentAdapter ad row when a native ad loads and clears it on a matching failure.
- * adLoaded on the row's adapter records the outcome.
+ * loadingAds on the row's adapter records the outcome.
  */
 public class NativeAdBinder extends BaseNativeAdListener{
 
-    final RecentAdapter.AdsViewHolder holder;
-    final AdChannelChecker channelChecker;
+    final RecentAdapter$AdsViewHolder holder;
+    final AdUnitConfig channelChecker;
 
-    public NativeAdBinder(RecentAdapter.AdsViewHolder holder, AdChannelChecker channelChecker) {
+    public NativeAdBinder(RecentAdapter$AdsViewHolder holder, AdUnitConfig channelChecker) {
         this.holder = holder;
         this.channelChecker = channelChecker;
     }
@@ -33,7 +33,7 @@ public class NativeAdBinder extends BaseNativeAdListener{
     @Override
     public void onNativeAdLoaded(GenericNativeAd ad) {
         super.onNativeAdLoaded(ad);
-        // Any exception while binding is printed and swallowed, so adLoaded is only set to true
+        // Any exception while binding is printed and swallowed, so loadingAds is only set to true
         // when every step succeeds.
         try {
             // Clears the previous AdChoices view before the container is rebound.
@@ -51,7 +51,7 @@ public class NativeAdBinder extends BaseNativeAdListener{
             // Every target view and the image listener are registered before the ad is handed
             // over.
             holder.layoutAdContainer.setAdView(ad);
-            holder.adapter.adLoaded = true;
+            holder.adapter.loadingAds = true;
         }catch (Exception e){e.printStackTrace();}
     }
 
@@ -59,10 +59,10 @@ public class NativeAdBinder extends BaseNativeAdListener{
     public void onNativeAdFailed(GenericNativeAd ad, Channel channel, String adUnitId, final int errorCode) {
         super.onNativeAdFailed(ad, channel, adUnitId, errorCode);
         // drop the ad container when the checker reports this channel's failure as final
-        if (channelChecker.isChannel(channelChecker.getChannelConfig(),channel.getName())) {
-            // Other failures leave the row and adLoaded unchanged.
+        if (channelChecker.isChannelListed(channelChecker.getChannelOrder(),channel.getName())) {
+            // Other failures leave the row and loadingAds unchanged.
             holder.layoutAdContainer.removeAllViews();
-            holder.adapter.adLoaded = false;
+            holder.adapter.loadingAds = false;
         }
     }
 }

@@ -24,7 +24,7 @@ public class PdfChangedReceiver extends BroadcastReceiver {
             // not shown meanwhile.
             LocalFragment.getPdfList(fragment).clear();
             LocalFragment.getAdapter(fragment).notifyDataSetChanged();
-            LocalFragment.triggerRefresh(fragment);
+            LocalFragment.refreshList(fragment);
         }
     }
 }

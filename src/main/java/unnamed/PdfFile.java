@@ -81,6 +81,14 @@ public class PdfFile {
         return name;
     }
 
+    public String getParent() {
+        return parent;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
     public String getSummary() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
         float value = size;

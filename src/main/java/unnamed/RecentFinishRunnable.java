@@ -13,7 +13,7 @@ public class RecentFinishRunnable implements Runnable {
     public void run() {
         // Does nothing when no worker task exists, so it is safe to post early.
         if (RecentFragment.getWorkerTask(fragment) != null) {
-            RecentFragment.getWorkerTask(fragment).finish();
+            RecentFragment.getWorkerTask(fragment).reloadList();
         }
     }
 }

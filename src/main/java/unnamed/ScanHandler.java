@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -111,9 +112,14 @@ class ScanHandler extends Handler {
                 break;
 
             case MSG_SCAN_STORAGE:
-                // The first existing of three storage roots is scanned; if none exists, listFiles
-                // yields nothing and only the done callback is posted.
-                File file = new File("/storage/emulated/0");
+                // The first existing of the external storage directory and three storage roots is
+                // scanned; if none exists, listFiles yields nothing and only the done callback is
+                // posted.
+                File file = Environment.getExternalStorageDirectory();
+
+                if(!file.exists()) {
+                    file = new File("/storage/emulated/0");
+                }
 
                 if(!file.exists()) {
                     file = new File("/storage/sdcard0");

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.lorvorio.editor.pdfreader.adapter.LocalAdapter;
+import com.lorvorio.editor.pdfreader.adapter.LocalAdapter$TipViewHolder;
 import com.lorvorio.editor.pdfreader.adapter.LocalAdapter$TipViewHolder_ViewBinding;
 
 /**
@@ -14,9 +14,9 @@ import com.lorvorio.editor.pdfreader.adapter.LocalAdapter$TipViewHolder_ViewBind
 public class TipLaunchClickListener extends DebouncingOnClickListener {
 
     final LocalAdapter$TipViewHolder_ViewBinding binding;
-    final LocalAdapter.TipViewHolder holder;
+    final LocalAdapter$TipViewHolder holder;
 
-    public TipLaunchClickListener(LocalAdapter$TipViewHolder_ViewBinding binding, LocalAdapter.TipViewHolder holder) {
+    public TipLaunchClickListener(LocalAdapter$TipViewHolder_ViewBinding binding, LocalAdapter$TipViewHolder holder) {
         this.binding = binding;
         this.holder = holder;
     }

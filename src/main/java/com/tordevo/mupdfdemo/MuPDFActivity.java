@@ -40,7 +40,9 @@ public class MuPDFActivity extends BaseActivity<Integer> {
         super.onCreate(savedInstanceState);
         String name = getIntent().getStringExtra("name");
         try {
-            core = new MuPDFCore(this, getIntent().getData().getPath());
+            // The data is Uri.parse(absolute path) without a scheme, so its string is the path
+            // itself; getPath() would cut a name at '#' or '?'.
+            core = new MuPDFCore(this, getIntent().getData().toString());
         } catch (Exception e) {
             Log.e(TAG, "cannot open " + getIntent().getData(), e);
             showToast(getString(R.string.viewer_cannot_open));

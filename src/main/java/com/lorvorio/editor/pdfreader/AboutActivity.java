@@ -10,18 +10,18 @@ import com.playup.market.CustomAppUpdater;
 import net.appstacks.common.internal.consent.ConsentAboutActivity;
 
 import unnamed.AboutUpdateListener;
-import unnamed.AdChannelChecker;
+import unnamed.AdUnitConfig;
 import unnamed.AppUtils;
 import unnamed.NetworkUtil;
 
 public class AboutActivity extends ConsentAboutActivity {
 
-    private AdChannelChecker settings;
+    private AdUnitConfig settings;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        settings = AdChannelChecker.getInstance(this);
+        settings = AdUnitConfig.getInstance(this);
     }
 
     @Override
@@ -31,14 +31,14 @@ public class AboutActivity extends ConsentAboutActivity {
 
     @Override
     public void onFeedbackClicked(View v) {
-        // The feedback address is kept Base64-encoded in AdChannelChecker and decoded with the
+        // The feedback address is kept Base64-encoded in AdUnitConfig and decoded with the
         // default alphabet before it is handed to the mail helper.
         AppUtils.sendFeedbackEmail(this,new String(Base64.decode(settings.getEncodedValue(),Base64.DEFAULT)));
     }
 
     @Override
     public boolean a() {
-        AdChannelChecker settings = AdChannelChecker.getInstance(this);
+        AdUnitConfig settings = AdUnitConfig.getInstance(this);
         // Returns true only when the decoded value is an empty string.
         return TextUtils.isEmpty(new String(Base64.decode(settings.getEncodedValue(),Base64.DEFAULT)));
     }

@@ -18,6 +18,7 @@ import com.playup.market.CustomAppUpdater;
 
 import unnamed.BaseActivity;
 import unnamed.DialogConfig;
+import unnamed.DisplayStyle;
 import unnamed.MainDelayedRunnable;
 import unnamed.MainExitListener;
 import unnamed.MainPagerAdapter;
@@ -26,7 +27,6 @@ import unnamed.MainUpdateListener;
 import unnamed.NetworkUtil;
 import unnamed.PermissionOptions;
 import unnamed.PermissionRequester;
-import unnamed.PermissionUiType;
 import unnamed.PermissionUtils;
 import unnamed.PrefUtil;
 import unnamed.RateDialog;
@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity {
 
     private void setupTabs() {
         final MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), this);
-        final ViewGroup root = findViewById(android.R.id.content);
+        final ViewGroup root = (ViewGroup) findViewById(android.R.id.content);
         final LayoutInflater inflater = LayoutInflater.from(this);
         mViewPager.setAdapter(mainPagerAdapter);
         // The limit equals the page count, so every page stays alive and is not recreated when the
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity {
     private void requestStoragePermission() {
         permissionOptions = new PermissionOptions()
                 .addPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .setDialogOptions(new DialogConfig().setUiType(PermissionUiType.ACTIVITY))
+                .setDialogOptions(new DialogConfig().setUiType(DisplayStyle.ACTIVITY))
                 .setCallback(new MainExitListener(this));
 
         new PermissionRequester(permissionOptions).requestPermissions(this);

@@ -18,12 +18,13 @@ import com.admatrix.nativead.MatrixNativeAdMediaView;
 import com.admatrix.nativead.MatrixNativeAdView;
 import com.lorvorio.editor.pdfreader.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.AdUnitConfig;
 import unnamed.BaseActivity;
 import unnamed.ConnectionEvent;
 import unnamed.DeviceListProvider;
-import unnamed.EventDispatcher;
-import unnamed.EventHandler;
 import unnamed.HomeGiftAdListener;
 import unnamed.NetworkUtil;
 
@@ -97,8 +98,8 @@ public class HomeGiftActivity extends BaseActivity {
         super.overridePendingTransition(0, 0);
 
         // Guarded so an already registered subscriber is not registered a second time.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         adConfig = AdUnitConfig.getInstance(this);
@@ -112,7 +113,7 @@ public class HomeGiftActivity extends BaseActivity {
     }
 
     // Called when a network change event is received
-    @EventHandler
+    @Subscribe
     public void onNetworkChangedEvent(ConnectionEvent event) {
         // Only a reconnect with no ad loaded yet starts a new request, so repeated network events
         // don't stack loads.
@@ -179,7 +180,7 @@ public class HomeGiftActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration done in onCreate.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -20,21 +20,21 @@ import com.facebook.ads.NativeAd;
 import com.mobvista.msdk.out.Campaign;
 import com.lorvorio.editor.pdfreader.MainActivity;
 import com.lorvorio.editor.pdfreader.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 
-import unnamed.BaseAdActivity;
+import unnamed.BaseActivity;
 import unnamed.CampaignListener;
 import unnamed.FbNativeAdListener;
-import unnamed.ImageLoader;
 import unnamed.MobvistaManager;
 import unnamed.SkipCountdown;
 import unnamed.ThemeItem;
 
-public class SplashAdActivity extends BaseAdActivity {
+public class SplashAdActivity extends BaseActivity<Object> {
 
     @BindView(R.id.adView)
     View adView;
@@ -143,7 +143,7 @@ public class SplashAdActivity extends BaseAdActivity {
     private void loadImage(ImageView view, String url, int res) {
         view.setBackgroundResource(res);
         view.setVisibility(View.VISIBLE);
-        ImageLoader.with(this).load(url)
+        Glide.with(this).load(url)
                 .placeholder(res)
                 .error(res)
                 .centerCrop()

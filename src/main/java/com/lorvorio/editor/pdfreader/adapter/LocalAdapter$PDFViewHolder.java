@@ -8,13 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.squareup.picasso.Picasso;
+
 import com.lorvorio.editor.pdfreader.R;
 
 import java.io.File;
 
 import unnamed.PdfFile;
 import unnamed.AppUtils;
-import unnamed.ImageLoader;
 
 class LocalAdapter$PDFViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -46,14 +47,14 @@ class LocalAdapter$PDFViewHolder extends RecyclerView.ViewHolder implements View
         // Both branches resize to the adapter's item size, so rows with and without a cover keep
         // equal dimensions.
         if (image.exists())
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(image)
                     .resize(adapter.itemWidth, adapter.itemHeight)
                     .placeholder(R.drawable.ic_placeholder)
                     .centerCrop()
                     .into(ivCover);
         else
-            ImageLoader.getInstance()
+            Picasso.get()
                     .load(R.drawable.ic_placeholder)
                     .resize(adapter.itemWidth, adapter.itemHeight)
                     .centerCrop()

@@ -9,11 +9,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorvorio.editor.pdfreader.R;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
 import unnamed.AppUtils;
-import unnamed.ImageLoader;
 import unnamed.PdfFile;
 
 /**
@@ -54,9 +54,9 @@ class RecentAdapter$PDFViewHolder extends RecyclerView.ViewHolder implements Vie
         // If no thumbnail file exists, the placeholder is drawn at the same size so every card
         // stays the same height.
         if (file.exists()) {
-            ImageLoader.getInstance().load(file).resize(this.adapter.thumbWidth, this.adapter.thumbHeight).placeholder(R.drawable.place_holer).centerCrop().into(this.ivCover);
+            Picasso.get().load(file).resize(this.adapter.thumbWidth, this.adapter.thumbHeight).placeholder(R.drawable.place_holer).centerCrop().into(this.ivCover);
         } else {
-            ImageLoader.getInstance().load(R.drawable.place_holer).resize(this.adapter.thumbWidth, this.adapter.thumbHeight)
+            Picasso.get().load(R.drawable.place_holer).resize(this.adapter.thumbWidth, this.adapter.thumbHeight)
                     .centerCrop().into(this.ivCover);
         }
         this.item = pdfFile;

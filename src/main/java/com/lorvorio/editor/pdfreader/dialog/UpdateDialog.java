@@ -5,14 +5,14 @@ import butterknife.OnClick;
 import com.lorvorio.editor.pdfreader.R;
 
 import unnamed.AppUtils;
-import unnamed.BaseActivity2;
+import unnamed.BaseActivity;
 
 /**
  * A full-screen update prompt. Its only exit is the OK button.
  */
-public class UpdateDialog extends BaseActivity2 {
+public class UpdateDialog extends BaseActivity {
     @Override
-    protected Object getContentLayout() {
+    protected Object onLayout() {
         return R.layout.activity_update_dialog;
     }
 

@@ -32,6 +32,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import com.tordevo.mupdfdemo.MuPDFActivity;
 import com.lorvorio.editor.pdfreader.R;
 import com.lorvorio.editor.pdfreader.activity.HomeGiftActivity;
@@ -44,11 +47,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.EventDispatcher;
-import unnamed.EventSubscriber;
 import unnamed.BaseFragment;
 import unnamed.DescendingComparator;
-import unnamed.DeviceListProvider;
 import unnamed.PdfDbHelper;
 import unnamed.DeleteDialog;
 import unnamed.FileInfoDialog;
@@ -142,8 +142,8 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
         super.onActivityCreated(savedInstanceState);
         // The isRegistered guard stops a repeated onActivityCreated on the same instance from
         // registering it a second time; onDestroy unregisters it.
-        if (!EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         setupToolbar();
     }
@@ -270,7 +270,7 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
     public void gifBellClicked() {
         // Connectivity is checked again on click because the bell's visibility can lag behind the
         // real network state.
-        if (!DeviceListProvider.isOnline(getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(getContext())) {
             Toast.makeText(getContext(), R.string.internet_connection_message, Toast.LENGTH_SHORT).show();
             return;
         }
@@ -291,7 +291,7 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
         ivGiftBell.startAnimation(anim);
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onNetworkChangedEvent(ConnectionEvent event) {
         if (event.isConnected()) {
             ivGiftBell.setVisibility(View.VISIBLE);
@@ -304,10 +304,10 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         unregisterPdfReceiver();
         // This is never null here, because onCreate always creates it.
-        this.workerTask.stopScanning();
+        this.workerTask.quitThread();
     }
 
     private void unregisterPdfReceiver() {

@@ -1,0 +1,8 @@
+// Stand-in for the AppPlatform runtime-permission SDK's UI type (also named PermissionUiType in the
+// decompile): a full landing activity, or a panel dialog over the caller.
+package unnamed;
+
+public enum DisplayStyle {
+    ACTIVITY,
+    PANEL
+}
