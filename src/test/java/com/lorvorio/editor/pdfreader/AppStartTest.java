@@ -17,6 +17,7 @@ import com.lorvorio.editor.pdfreader.activity.SplashActivity;
 import com.lorvorio.editor.pdfreader.service.DocumentMonitorService;
 import com.lorvorio.editor.pdfreader.service.MyJobService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,12 @@ import unnamed.PrefUtil;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Runs ButterKnife's posted re-enable of clicks, which the next test would otherwise lose. */
+    @After
+    public void enableClicksAgain() {
+        ShadowLooper.idleMainLooper();
+    }
 
     @Test
     public void startSchedulesJobThatStartsFolderMonitor() {

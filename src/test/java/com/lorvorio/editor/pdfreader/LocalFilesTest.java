@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -96,6 +95,8 @@ public class LocalFilesTest {
         assertEquals(2, PdfDbHelper.getInstance(app).getSearchedPdfs().size());
 
         row(0).findViewById(R.id.launch_tip).performClick();
+        // Runs the debounced listener's re-enable, which later tests' clicks need.
+        ShadowLooper.idleMainLooper();
         nextActivity(RelaxNoticeActivity.class);
     }
 
