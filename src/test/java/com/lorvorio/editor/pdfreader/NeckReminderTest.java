@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorvorio.editor.pdfreader.activity.RelaxNoticeActivity;
 import com.lorvorio.editor.pdfreader.activity.RelaxRemindActivity;
 import com.lorvorio.editor.pdfreader.activity.SettingActivity;
@@ -74,7 +76,14 @@ public class NeckReminderTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         forgetPrefUtil();
+        // ButterKnife's debounce flag is static; a test that ended before its re-enable task ran
+        // leaves every later debounced click dead.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        // Lets the player accept the asset sounds; longer than any test, since a short looping
+        // sound makes Robolectric's player loop without end.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
     }
 

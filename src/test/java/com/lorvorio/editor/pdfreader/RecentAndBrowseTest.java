@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.lorvorio.editor.pdfreader.activity.BrowseFileActivity;
 import com.lorvorio.editor.pdfreader.activity.HomeGiftActivity;
 import com.lorvorio.editor.pdfreader.fragment.RecentFragment;
@@ -41,6 +43,7 @@ import org.robolectric.shadow.api.Shadow;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -65,7 +68,12 @@ public class RecentAndBrowseTest {
     private ActivityController<?> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // ButterKnife's debounce flag is static: a click whose re-enable post an earlier test never
+        // ran would swallow this test's clicks.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
