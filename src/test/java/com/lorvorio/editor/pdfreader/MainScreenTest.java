@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -185,6 +184,8 @@ public class MainScreenTest {
         dialog.onBackPressed();
         assertFalse(dialog.isFinishing());
         dialog.findViewById(R.id.btn_ok).performClick();
+        // ButterKnife's debounced click re-enables clicks (a static flag) in a posted runnable.
+        ShadowLooper.idleMainLooper();
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + app.getPackageName()),
                 shadowOf(dialog).getNextStartedActivity().getData());
         assertTrue(dialog.isFinishing());
