@@ -146,7 +146,7 @@ public class AdScreensTest {
     }
 
     @Test
-    public void splashAdCountsDownThenTheCounterOpensMain() {
+    public void splashAdCountsDownThenBackOpensMain() {
         SplashAdActivity activity = Robolectric.buildActivity(SplashAdActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertFalse(text(activity, R.id.tv_greeting).isEmpty());
@@ -166,9 +166,8 @@ public class AdScreensTest {
 
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(View.GONE, activity.findViewById(R.id.tvSkipTime).getVisibility());
-        View counter = activity.findViewById(R.id.layout_counter);
-        assertEquals(View.VISIBLE, counter.getVisibility());
-        counter.performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_counter).getVisibility());
+        activity.onBackPressed();
         assertEquals(new ComponentName(activity, MainActivity.class),
                 shadowOf(activity).getNextStartedActivity().getComponent());
         assertTrue(activity.isFinishing());
