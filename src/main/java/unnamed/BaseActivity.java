@@ -12,8 +12,6 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.rxconfig.app.RxConfigApp;
-
 /**
  * Base activity implementation for activity.
  *
@@ -57,11 +55,6 @@ public abstract class BaseActivity<ViewId> extends AppCompatActivity {
     }
 
     private void initRemoteConfig() {
-        // The remote config was set up at application start; a fetch that is due runs first, then
-        // the config counts as loaded.
-        if (RxConfigApp.mustFetch()) {
-            RxConfigApp.fetch();
-        }
         onTaskRemoteConfigSuccess();
     }
 

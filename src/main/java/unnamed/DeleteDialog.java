@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lorvorio.editor.pdfreader.R;
-
 import java.io.File;
 
 /**

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lorvorio.editor.pdfreader.R;
-
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Locale;

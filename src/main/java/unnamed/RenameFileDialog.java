@@ -7,8 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.lorvorio.editor.pdfreader.R;
-
 import java.io.File;
 
 /**
@@ -48,6 +46,9 @@ public class RenameFileDialog extends BaseDialog implements View.OnClickListener
             return;
         }
         String name = nameInput.getText().toString();
+        if (callback != null) {
+            callback.onRenamed();
+        }
 
         // An empty name leaves the dialog open so the user can retry.
         if (TextUtils.isEmpty(name)) {

@@ -1,31 +1,21 @@
-// Replacement for the AdMatrix splash configuration: keeps the view ids, the next activity and the
-// splash-ad builder for JSplashActivity.
+// Replacement for the AdMatrix splash configuration: keeps the accept button's id and the next
+// activity for JSplashActivity; the other settings are taken and not used.
 package com.admatrix.splashad;
 
 import android.app.Activity;
 
 public class SplashActivityConfigs {
-    int appLogo;
-    int appSlogan;
     int btnAcceptPolicy;
-    int container;
-    int viewShowPolicy;
-    int ctaView;
-    boolean enableDefaultAnimation;
-    boolean templatePolicyContent;
     Class nextActivityClass;
-    SplashAd.Builder adConfigs;
 
     public SplashActivityConfigs(Activity activity) {
     }
 
     public SplashActivityConfigs setAppLogo(int id) {
-        appLogo = id;
         return this;
     }
 
     public SplashActivityConfigs setAppSlogan(int id) {
-        appSlogan = id;
         return this;
     }
 
@@ -35,27 +25,22 @@ public class SplashActivityConfigs {
     }
 
     public SplashActivityConfigs setContainer(int id) {
-        container = id;
         return this;
     }
 
     public SplashActivityConfigs setViewShowPolicy(int id) {
-        viewShowPolicy = id;
         return this;
     }
 
     public SplashActivityConfigs setEnableDefaultAnimation(boolean enable) {
-        enableDefaultAnimation = enable;
         return this;
     }
 
     public SplashActivityConfigs setCtaView(int id) {
-        ctaView = id;
         return this;
     }
 
     public SplashActivityConfigs useTemplatePolicyContent(boolean use) {
-        templatePolicyContent = use;
         return this;
     }
 
@@ -65,7 +50,6 @@ public class SplashActivityConfigs {
     }
 
     public SplashActivityConfigs setAdConfigs(SplashAd.Builder adConfigs) {
-        this.adConfigs = adConfigs;
         return this;
     }
 }

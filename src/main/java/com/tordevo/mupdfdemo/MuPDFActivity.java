@@ -12,13 +12,17 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Date;
 
 import unnamed.AppUtils;
 import unnamed.BaseActivity;
+import unnamed.PdfDbHelper;
+import unnamed.PdfFile;
 
 /**
  * Shows the PDF whose absolute path is the intent's data, one page at a time, with the "name"
- * extra as title. Opening it writes the first page's picture, the cover the file lists show.
+ * extra as title. Opening it records the file as recent and writes the first page's picture, the
+ * cover the file lists show.
  */
 public class MuPDFActivity extends BaseActivity<Integer> {
     private static final String TAG = "MuPDFActivity";
@@ -49,6 +53,8 @@ public class MuPDFActivity extends BaseActivity<Integer> {
             finish();
             return;
         }
+        File file = new File(getIntent().getData().toString());
+        PdfDbHelper.getInstance(this).addRecent(new PdfFile(file.getName(), file.length(), new Date(), "", file.getAbsolutePath()));
         ((TextView) findViewById(R.id.docNameText)).setText(name);
         mPageView = (ImageView) findViewById(R.id.pageView);
         mPageNumber = (TextView) findViewById(R.id.pageNumber);

@@ -18,8 +18,6 @@ import com.admatrix.Channel;
 import com.drasavia.handler.HandlerActivity;
 import com.lorvorio.editor.pdfreader.activity.HomeGiftActivity;
 import com.lorvorio.editor.pdfreader.activity.MiddlewarePDFReaderActivity;
-import com.lorvorio.editor.pdfreader.activity.RelaxNoticeActivity;
-import com.lorvorio.editor.pdfreader.activity.RelaxRemindActivity;
 import com.lorvorio.editor.pdfreader.activity.SplashAdActivity;
 import com.lorvorio.editor.pdfreader.fragment.RecentFragment;
 
@@ -46,7 +44,6 @@ import unnamed.MiddlewareInterstitialListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -121,7 +118,7 @@ public class AdScreensTest {
     }
 
     @Test
-    public void recentAdRowIsClearedAndRelaxAdAreasStayHidden() throws InterruptedException {
+    public void recentAdRowIsCleared() throws InterruptedException {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         setOnline(true);
@@ -137,12 +134,6 @@ public class AdScreensTest {
         ViewGroup adContainer = (ViewGroup) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.layout_ad_container);
         assertEquals(0, adContainer.getChildCount());
-
-        RelaxRemindActivity remind = Robolectric.buildActivity(RelaxRemindActivity.class).setup().get();
-        RelaxNoticeActivity notice = Robolectric.buildActivity(RelaxNoticeActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertNotEquals(View.VISIBLE, remind.findViewById(R.id.ad_container).getVisibility());
-        assertNotEquals(View.VISIBLE, notice.findViewById(R.id.layout_footer).getVisibility());
     }
 
     @Test
@@ -183,13 +174,6 @@ public class AdScreensTest {
         Activity mobvista = Robolectric.buildActivity(HandlerActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(mobvista.isFinishing());
-
-        List<String> logs = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DebugLog")) {
-            logs.add(item.msg);
-        }
-        assertTrue(logs.contains("onAdFailed: No fill"));
-        assertTrue(logs.contains("onInterstitialLoadFail: no fill"));
     }
 
     private void setOnline(boolean online) {

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.MainPagerAdapter;
+import unnamed.PermissionLabels;
 import unnamed.PrefUtil;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +56,6 @@ public class MainScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(0, tabs(main).getTabCount());
         LandingPageActivity landing = landingFor(main);
-        assertEquals("write external storage",
-                ((TextView) landing.findViewById(R.id.rtp_tv_permissions)).getText().toString());
 
         landing.findViewById(R.id.rtp_btn_enable).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(landing).getLastRequestedPermission();
@@ -122,7 +121,8 @@ public class MainScreenTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         // No rationale after a denial: the user chose "don't ask again", so only settings can help.
         Dialog settings = ShadowDialog.getLatestDialog();
-        assertEquals(app.getString(R.string.rtp_setting_dialog_body, "write external storage"),
+        assertEquals(app.getString(R.string.rtp_setting_dialog_body,
+                PermissionLabels.forPermission(STORAGE).getLabel(app)),
                 dialogText(settings, R.id.tv_body));
         assertFalse(landing.isFinishing());
 

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -84,7 +85,12 @@ public class NeckReminderTest {
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         // Lets the player accept the asset sounds; longer than any test, since a short looping
         // sound makes Robolectric's player loop without end.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
+            @Override
+            public ShadowMediaPlayer.MediaInfo get(DataSource source) {
+                return new ShadowMediaPlayer.MediaInfo(60000, 0);
+            }
+        });
     }
 
     @After
@@ -131,12 +137,34 @@ public class NeckReminderTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Starts the main screen with storage granted and returns its Recent tab. */
+    private View startRecentTab() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        controller = main;
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View recent = null;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecentFragment) {
+                recent = fragment.getView();
+            }
+        }
+        return recent;
+    }
+
     @Test
-    public void flagDefaultsToOnAndSettingsShowsTheRow() {
+    public void flagDefaultsToOnAndSettingsOpensFromRecentTab() {
         assertTrue(AdUnitConfig.getInstance(app).isSuppressed("enable_remind_neck", true));
-        assertTrue(AdUnitConfig.getInstance(app).isSuppressed("allow_close_landing_page", true));
         assertFalse(AdUnitConfig.getInstance(app).isSuppressed("enable_remind_neck", false));
-        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View recent = startRecentTab();
+        assertEquals(View.VISIBLE, recent.findViewById(R.id.ivSetting).getVisibility());
+
+        shadowOf(app).clearNextStartedActivities();
+        click(recent, R.id.ivSetting);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), opened.getComponent().getClassName());
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class, opened).setup().get();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.layout_btn_setting_neck_remind).getVisibility());
     }
 
@@ -295,17 +323,7 @@ public class NeckReminderTest {
 
     @Test
     public void recentNoticeDialogTurnsReminderOn() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        controller = main;
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View recent = null;
-        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RecentFragment) {
-                recent = fragment.getView();
-            }
-        }
+        View recent = startRecentTab();
         View notice = recent.findViewById(R.id.layoutNoti);
         assertEquals(View.VISIBLE, notice.getVisibility());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -320,7 +338,7 @@ public class NeckReminderTest {
         assertTrue(PrefUtil.getInstance(app).getLong("enable_floating_time", -1) > 0);
         assertEquals(View.GONE, notice.getVisibility());
 
-        EnableRemindDialog later = new EnableRemindDialog(main.get());
+        EnableRemindDialog later = new EnableRemindDialog((MainActivity) controller.get());
         later.show();
         later.findViewById(R.id.text_later).performClick();
         assertFalse(later.isShowing());

@@ -25,6 +25,8 @@ import com.lorvorio.editor.pdfreader.fragment.RecentFragment;
 import com.squareup.picasso.PicassoProvider;
 import com.tordevo.mupdfdemo.MuPDFActivity;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +43,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -136,7 +137,7 @@ public class RecentAndBrowseTest {
     public void browseWalksInAndOutAndOpensPdf() throws IOException {
         File books = new File(root, "Books");
         books.mkdirs();
-        File guide = write(new File(books, "guide.pdf"));
+        File guide = write(new File(books, "Guide.PDF"));
         write(new File(books, "notes.txt"));
         write(new File(root, "alpha.pdf"));
         ActivityController<BrowseFileActivity> browse = Robolectric.buildActivity(BrowseFileActivity.class).setup();
@@ -156,7 +157,11 @@ public class RecentAndBrowseTest {
         row(list, 0).performClick();
         Intent viewer = nextActivity(activity, MuPDFActivity.class);
         assertEquals(guide.getPath(), viewer.getData().toString());
-        assertEquals("guide.pdf", viewer.getStringExtra("name"));
+        assertEquals("Guide.PDF", viewer.getStringExtra("name"));
+        // The viewer records what it opens, whichever screen started it.
+        Robolectric.buildActivity(MuPDFActivity.class, viewer).setup();
+        assertTrue(PdfDbHelper.getInstance(app).getRecentPdfs().contains(
+                new PdfFile("Guide.PDF", 0, new Date(), "", guide.getAbsolutePath())));
 
         activity.onBackPressed();
         assertEquals(root.getPath(), path.getText().toString());
@@ -207,9 +212,10 @@ public class RecentAndBrowseTest {
     }
 
     private static File write(File file) throws IOException {
-        FileOutputStream out = new FileOutputStream(file);
-        out.write("%PDF-1.4\n%%EOF\n".getBytes("US-ASCII"));
-        out.close();
+        PDDocument document = new PDDocument();
+        document.addPage(new PDPage());
+        document.save(file);
+        document.close();
         return file;
     }
 

@@ -198,7 +198,7 @@ public class BrowseFileActivity extends BaseActivity implements ResultCallback {
         if (result.selected) {
             loadDirectory(result.getPath());
         } else {
-            String name = result.getName();
+            String name = result.getName().toLowerCase();
             String extension = name.substring(name.lastIndexOf(".") + 1, name.length());
 
             if (extension.equals("pdf")) {

@@ -279,8 +279,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
         } else {
             ivGiftBell.setVisibility(View.GONE);
         }
-        // The settings button ends up hidden whatever the config returns.
-        ivSetting.setVisibility(View.GONE);
+        ivSetting.setVisibility(View.VISIBLE);
         if (!AdUnitConfig.getInstance(getContext()).isSuppressed("enable_remind_neck", true)) {
             ivSetting.setVisibility(View.GONE);
         }

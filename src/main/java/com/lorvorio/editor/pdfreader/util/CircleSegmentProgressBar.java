@@ -36,23 +36,18 @@ public class CircleSegmentProgressBar extends View {
     public CircleSegmentProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         float strokeWidth = 8 * getResources().getDisplayMetrics().density;
-        int trackColor = Color.LTGRAY;
-        int progressColor = Color.rgb(0x43, 0xA0, 0x47);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleSegmentProgressBar);
             startAngle = a.getFloat(R.styleable.CircleSegmentProgressBar_segStartAngle, startAngle);
             sweepAngle = a.getFloat(R.styleable.CircleSegmentProgressBar_segSweepAngle, sweepAngle);
-            strokeWidth = a.getDimension(R.styleable.CircleSegmentProgressBar_segStrokeWidth, strokeWidth);
-            trackColor = a.getColor(R.styleable.CircleSegmentProgressBar_segTrackColor, trackColor);
-            progressColor = a.getColor(R.styleable.CircleSegmentProgressBar_segProgressColor, progressColor);
             a.recycle();
         }
         trackPaint.setStyle(Paint.Style.STROKE);
         trackPaint.setStrokeWidth(strokeWidth);
-        trackPaint.setColor(trackColor);
+        trackPaint.setColor(Color.LTGRAY);
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeWidth(strokeWidth);
-        progressPaint.setColor(progressColor);
+        progressPaint.setColor(Color.rgb(0x43, 0xA0, 0x47));
     }
 
     public void setMax(float max) {
@@ -60,11 +55,8 @@ public class CircleSegmentProgressBar extends View {
         invalidate();
     }
 
-    /**
-     * Clamped to [0, max].
-     */
     public void setProgress(float progress) {
-        this.progress = Math.max(0f, Math.min(progress, max));
+        this.progress = progress;
         invalidate();
     }
 
