@@ -59,10 +59,9 @@ public class AppUtils {
             }
         }
 
-        // Sign 1 keeps the value non-negative; toString(16) drops leading zeros, so a digest
-        // starting with 0x0f gives fewer than 32 characters.
+        // Sign 1 keeps the value non-negative; the format pads leading zeros to 32 characters.
         BigInteger bigInt = new BigInteger(1, digest.digest());
-        return bigInt.toString(16);
+        return String.format("%032x", bigInt);
     }
 
     public static boolean isPackageInstalled(String packagename, Context context) {

@@ -69,9 +69,9 @@ abstract public class BaseListAdapter<O, VH extends RecyclerView.ViewHolder>
     }
 
     public BaseListAdapter<O, VH> replaceItems(List<O> items) {
-        // Null input is ignored. The update is also skipped when every new item is already
-        // present, even if the current list holds extra items.
-        if (items != null && !this.items.containsAll(items)) {
+        // Null input is ignored. The update is skipped only when the list already holds the same
+        // items in the same order.
+        if (items != null && !this.items.equals(items)) {
             this.items.clear();
             this.items.addAll(items);
             this.notifyDataSetChanged();

@@ -198,7 +198,7 @@ public final class PermissionUtils {
         requestPermissionsWithRationale(
                 activity,
                 options.getPermissions(),
-                options.isShowRationale(),
+                !options.isShowRationale(),
                 requestCode,
                 options.getCallback()
         );

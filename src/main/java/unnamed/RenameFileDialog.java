@@ -46,9 +46,6 @@ public class RenameFileDialog extends BaseDialog implements View.OnClickListener
             return;
         }
         String name = nameInput.getText().toString();
-        if (callback != null) {
-            callback.onRenamed();
-        }
 
         // An empty name leaves the dialog open so the user can retry.
         if (TextUtils.isEmpty(name)) {

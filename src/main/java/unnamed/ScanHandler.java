@@ -38,7 +38,7 @@ class ScanHandler extends Handler {
      * Set by cancel from another thread; checked only on entering each directory, so the current
      * directory's loop still finishes.
      */
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     public void cancel() {
         cancelled = true;
@@ -67,10 +67,6 @@ class ScanHandler extends Handler {
                 }
             }
         }
-
-        // Posted at the end of every non-cancelled scanDirectory call, including recursive ones,
-        // so onScanFinished fires once per directory visited.
-        mainHandler.post(new NotifyScanDone(this));
     }
 
     @Override
@@ -130,6 +126,8 @@ class ScanHandler extends Handler {
                 }
 
                 scanDirectory(file);
+                // Posted once, after the whole tree has been visited.
+                mainHandler.post(new NotifyScanDone(this));
                 break;
         }
     }

@@ -65,7 +65,7 @@ public class ScanThread extends HandlerThread {
     public void quitThread() {
       // Cancel first so a running scan stops descending, then clear the queue and quit; a null
       // handler makes later requests no-ops.
-      if (isAlive() && !isInterrupted()){
+      if (handler != null && isAlive() && !isInterrupted()){
           handler.cancel();
           handler.removeCallbacksAndMessages(null);
           handler.getLooper().quit();

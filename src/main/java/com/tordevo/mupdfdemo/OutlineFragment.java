@@ -94,7 +94,7 @@ public class OutlineFragment extends BaseFragment<Integer>
 
             int last = parent.childs.size() - 1;
             createOutlineTree(parent.childs.get(last), parent.childs.get(last).pos,
-                    mItems.length, parent.childs.get(last).item.level
+                    end, parent.childs.get(last).item.level
                             + 1);
         }
     }

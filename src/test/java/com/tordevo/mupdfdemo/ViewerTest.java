@@ -37,7 +37,8 @@ public class ViewerTest {
     private File pdf;
 
     /**
-     * book.pdf: three pages; bookmark "Chapter" leads to page 2 and holds "Section", leading to page 3.
+     * book.pdf: three pages; bookmark "Chapter" leads to page 2 and holds "Section", leading to page 3;
+     * then "Part" holds "Unit", which holds "Detail", all on page 1.
      */
     @Before
     public void makePdf() throws Exception {
@@ -49,6 +50,11 @@ public class ViewerTest {
             chapter.addLast(bookmark("Section", doc.getPage(2)));
             PDDocumentOutline outline = new PDDocumentOutline();
             outline.addLast(chapter);
+            PDOutlineItem part = bookmark("Part", doc.getPage(0));
+            PDOutlineItem unit = bookmark("Unit", doc.getPage(0));
+            unit.addLast(bookmark("Detail", doc.getPage(0)));
+            part.addLast(unit);
+            outline.addLast(part);
             doc.getDocumentCatalog().setDocumentOutline(outline);
             doc.save(pdf);
         }
@@ -100,9 +106,9 @@ public class ViewerTest {
         OutlineActivity outline = Robolectric.buildActivity(OutlineActivity.class, started.intent).setup().get();
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 
-        // The top level holds the chapter only; its next button opens the level below.
+        // The top level holds the chapter and the part; a next button opens the level below.
         ListView list = (ListView) outline.findViewById(R.id.outlineList);
-        assertEquals(1, list.getAdapter().getCount());
+        assertEquals(2, list.getAdapter().getCount());
         View chapter = list.getAdapter().getView(0, null, list);
         assertEquals("Chapter", ((TextView) chapter.findViewById(R.id.item_title)).getText().toString());
         chapter.findViewById(R.id.next_button).performClick();
@@ -110,6 +116,8 @@ public class ViewerTest {
         assertEquals(2, list.getAdapter().getCount());
         View section = list.getAdapter().getView(1, null, list);
         assertEquals("Section", ((TextView) section.findViewById(R.id.item_title)).getText().toString());
+        // The part's deeper items stay under the part.
+        assertEquals(View.GONE, section.findViewById(R.id.next_button).getVisibility());
 
         list.performItemClick(section, 1, 0);
         assertTrue(outline.isFinishing());

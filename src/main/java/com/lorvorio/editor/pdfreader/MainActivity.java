@@ -93,6 +93,7 @@ public class MainActivity extends BaseActivity {
         tabView = mTabLayout.getTabAt(1);
         if (tabView != null) tabView.setCustomView(inflater.inflate(R.layout.tab_favourite, root, false));
         mViewPager.setCurrentItem(0);
+        initialized = true;
     }
 
     private void requestStoragePermission() {
@@ -151,9 +152,9 @@ public class MainActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         isResumed = true;
-        // setupTabs runs on every resume and installs a new adapter each time. Below API 23 this
-        // path never builds the tabs.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // Tabs are built here only if nothing has built them yet, so the user's tab survives a
+        // resume. Below API 23 this path never builds the tabs.
+        if (!initialized && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 setupTabs();
             }

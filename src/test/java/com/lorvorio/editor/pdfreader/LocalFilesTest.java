@@ -47,6 +47,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.PdfDbHelper;
 import unnamed.PdfFile;
+import unnamed.ScanListener;
+import unnamed.ScanThread;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,7 +94,29 @@ public class LocalFilesTest {
         assertEquals(list.getContext().getString(R.string.detect_your_files), text(row(0), R.id.tv_tip_title));
         assertEquals("newer", text(row(1), R.id.tv_title));
         assertEquals("older report", text(row(2), R.id.tv_title));
-        assertEquals(2, PdfDbHelper.getInstance(app).getSearchedPdfs().size());
+        List<PdfFile> stored = PdfDbHelper.getInstance(app).getSearchedPdfs();
+        assertEquals(2, stored.size());
+        // The display name is the file's MD5 in 32 hex digits, leading zero kept.
+        assertEquals("088240631be74d565e728fd529d9d918", stored.get(0).getDisplayName());
+
+        // A scan of the same tree reports its end once, after every folder.
+        final int[] finished = {0};
+        ScanThread scan = new ScanThread(app, "count", new ScanListener() {
+            @Override
+            public void onScanFinished() {
+                finished[0]++;
+            }
+
+            @Override
+            public void onFileFound(PdfFile pdf) {
+            }
+        });
+        scan.start();
+        scan.scanStorage();
+        scan.quitSafely();
+        scan.join();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, finished[0]);
 
         row(0).findViewById(R.id.launch_tip).performClick();
         // Runs the debounced listener's re-enable, which later tests' clicks need.
@@ -274,7 +298,7 @@ public class LocalFilesTest {
     private static void write(File file, long modified) throws IOException {
         file.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(file);
-        out.write("%PDF-1.4\n%%EOF\n".getBytes("US-ASCII"));
+        out.write("%PDF-1.7\n%%EOF\n".getBytes("US-ASCII"));
         out.close();
         file.setLastModified(modified);
     }

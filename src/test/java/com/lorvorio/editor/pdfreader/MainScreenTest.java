@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -90,10 +91,16 @@ public class MainScreenTest {
 
     @Test
     public void alreadyGrantedShowsTabsAtOnce() {
-        shadowOf(app).grantPermissions(STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app).grantPermissions(STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertNull(shadowOf(main).getNextStartedActivityForResult());
         assertEquals(2, tabs(main).getTabCount());
+        // The chosen tab is still there when the user comes back.
+        ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
+        pager.setCurrentItem(1);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test

@@ -140,6 +140,8 @@ public class RecentAndBrowseTest {
         File guide = write(new File(books, "Guide.PDF"));
         write(new File(books, "notes.txt"));
         write(new File(root, "alpha.pdf"));
+        File gone = new File(root, "Gone");
+        gone.mkdirs();
         ActivityController<BrowseFileActivity> browse = Robolectric.buildActivity(BrowseFileActivity.class).setup();
         controller = browse;
         BrowseFileActivity activity = browse.get();
@@ -149,6 +151,12 @@ public class RecentAndBrowseTest {
         List<String> titles = titles(list);
         assertTrue(titles.indexOf("Books") >= 0);
         assertTrue(titles.indexOf("Books") < titles.indexOf("alpha.pdf"));
+        // A listed folder removed meanwhile opens empty.
+        gone.delete();
+        row(list, titles.indexOf("Gone")).performClick();
+        assertEquals(0, list.getAdapter().getItemCount());
+        activity.onBackPressed();
+        titles = titles(list);
 
         row(list, titles.indexOf("Books")).performClick();
         assertEquals(books.getPath(), path.getText().toString());

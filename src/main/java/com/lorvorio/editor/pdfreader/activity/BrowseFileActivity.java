@@ -127,6 +127,8 @@ public class BrowseFileActivity extends BaseActivity implements ResultCallback {
         fileItems = new ArrayList<>();
 
         File[] items = new File(path).listFiles();
+        // listFiles gives null for a folder that is gone or cannot be read; it lists as empty.
+        if (items == null) items = new File[0];
         for (File item : items) {
             // Ignore hidden and unreadable files
             if (!item.isHidden() && item.canRead()) {

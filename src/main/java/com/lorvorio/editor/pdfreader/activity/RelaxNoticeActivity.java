@@ -202,7 +202,10 @@ public class RelaxNoticeActivity extends AppCompatActivity {
             startEndMusic();
         }
         // The animator has no target property. It acts only as an endlessly repeating 200 ms timer
-        // for RelaxNoticeCounterListener.
+        // for RelaxNoticeCounterListener; a restarted cycle replaces the previous one.
+        if (blinkAnimator != null) {
+            blinkAnimator.cancel();
+        }
         blinkAnimator = ObjectAnimator.ofFloat(new float[] {0, 1});
         blinkAnimator.setDuration(200);
         blinkAnimator.setRepeatMode(ValueAnimator.RESTART);
@@ -278,6 +281,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
             afd = getAssets().openFd("tick.mp3");
             player.setLooping(true);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // prepareAsync returns at once. Playback is started by the prepared listener, not
             // here.
             player.prepareAsync();
@@ -298,6 +302,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
             AssetFileDescriptor afd;
             afd = getAssets().openFd("relax_end.mp3");
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepareAsync();
             player.setOnPreparedListener(new RelaxNoticeSoundPreparedListener(this));
         } catch (Exception e) {
@@ -372,6 +377,14 @@ public class RelaxNoticeActivity extends AppCompatActivity {
         }
         player.pause();
         pausePosition = player.getCurrentPosition();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (blinkAnimator != null) {
+            blinkAnimator.cancel();
+        }
+        super.onDestroy();
     }
 
     public static int getDefaultColor(RelaxNoticeActivity activity) {
