@@ -14,6 +14,7 @@ import android.os.Parcelable;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.widget.Toast;
 
 import java.io.File;
@@ -103,8 +104,8 @@ public class AppUtils {
     }
 
     public static float dpToPx(float dp, Context context) {
-        // densityDpi / 160 is the scale factor: at 480 dpi, 10 dp gives 30 px.
-        return (dp * (context.getResources().getDisplayMetrics().densityDpi / 160f));
+        // densityDpi / DENSITY_DEFAULT (160) is the scale factor: at 480 dpi, 10 dp gives 30 px.
+        return (dp * (context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
     }
 
     public static String getExternalAppDir(Context context) {

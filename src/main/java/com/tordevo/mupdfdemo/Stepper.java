@@ -24,7 +24,7 @@ public class Stepper {
 
         mPending = true;
         // postOnAnimation exists from API 16 and runs the task with the next frame.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             mPoster.postOnAnimation(new Runnable() {
                 public void run() {
                     // Cleared before running the task, so a prod from inside the task schedules

@@ -60,7 +60,7 @@ public class BaseApplication extends MultiDexApplication {
         // passed on to AdSdk.init.
         final AdConfigManager configManager = new AdConfigManager(this);
         AdOptions opt = new AdOptions()
-                .setResId(2131099726)
+                .setResId(R.color.colorPrimary)
                 .setAppKey(configManager.getConfig().getAppKey())
                 .setAppId(configManager.getConfig().getAppId());
         AdSdk.init(this, opt, new AdCallbacks().setListener(new AppLoadingListener(this)));

@@ -71,7 +71,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
     /**
      * Replaced by every startProgress call. Listeners read it through getDefaultColor.
      */
-    private int defaultColor = 2131230967;
+    private int defaultColor = R.drawable.progress_top_1;
     private LinearLayout layoutContainer;
     private Runnable hideTask = new RelaxNoticeAnimationStarter(this);
     private FrameLayout adChoiceLayout;
@@ -91,7 +91,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427435);
+        setContentView(R.layout.activity_relax_notice);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Window window = getWindow();
@@ -122,7 +122,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
 
     private void initViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        toolbar.setTitle(2131624229);
+        toolbar.setTitle(R.string.relax_title);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -195,7 +195,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     private void showRelaxEnd() {
         btnRelax.setVisibility(View.VISIBLE);
-        messageView.setText(getText(2131624227));
+        messageView.setText(getText(R.string.relax_end_message));
         // A non-zero pausePosition means onPause interrupted a sound and onResume will restart it,
         // so the end sound is not started over it.
         if (pausePosition == 0) {

@@ -58,7 +58,7 @@ public class RelaxRemindActivity extends BaseActivity {
 
     @Override
     protected Integer onLayout() {
-        return 2131427362;
+        return R.layout.activity_relax_remind;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class RelaxRemindActivity extends BaseActivity {
         // shows 0.
         long numberOfMin = getIntent().getLongExtra("extra_time_usage", 1);
         Log.i("JDOE", "onCreate: numberOfMin=" + numberOfMin);
-        tvRemindMessage.setText(AppUtils.fromHtml(String.format(Locale.US, getString(2131624124),
+        tvRemindMessage.setText(AppUtils.fromHtml(String.format(Locale.US, getString(R.string.relax_remind_message),
                 numberOfMin / (1000 * 60))));
 
         loadNeckAd();

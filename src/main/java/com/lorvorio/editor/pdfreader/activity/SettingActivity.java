@@ -61,7 +61,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     protected Object onLayout() {
-        return 2131427363;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -87,19 +87,19 @@ public class SettingActivity extends BaseActivity {
         boolean tempDisable = tempDisableTime >= 0 && tempDisableTime <= System.currentTimeMillis
                 () ? false : true;
         if (tempDisable) {
-            tvSettingNeckTitle.setText(getString(2131624223));
-            tvSettingNeckStatus.setText(tempDisableTime < 0 ? getString(2131624127) :
+            tvSettingNeckTitle.setText(getString(R.string.neck_title_turn_on));
+            tvSettingNeckStatus.setText(tempDisableTime < 0 ? getString(R.string.neck_status_off) :
                     getString
-                            (2131624213, formatTime(tempDisableTime)));
+                            (R.string.neck_hidden_until, formatTime(tempDisableTime)));
         } else {
-            tvSettingNeckTitle.setText(getString(2131624226));
-            tvSettingNeckStatus.setText(getString(2131624125));
+            tvSettingNeckTitle.setText(getString(R.string.neck_title_temp_hide));
+            tvSettingNeckStatus.setText(getString(R.string.neck_status_on));
         }
     }
 
     private void showTempHideDialog() {
 
-        View dialogView = View.inflate(this, 2131427386, null);
+        View dialogView = View.inflate(this, R.layout.dialog_temp_hide_relax, null);
         RadioGroup rgDuration = (RadioGroup) dialogView.findViewById(R.id.rg_relax_duration);
         // No duration is preselected when the dialog opens.
         rgDuration.clearCheck();
@@ -107,8 +107,8 @@ public class SettingActivity extends BaseActivity {
         new AlertDialog.Builder(this)
                 .setCancelable(true)
                 .setView(dialogView)
-                .setPositiveButton(2131624099, new TempHideDurationListener(this, rgDuration))
-                .setNegativeButton(2131623978, new DismissDialogListener(this))
+                .setPositiveButton(R.string.ok, new TempHideDurationListener(this, rgDuration))
+                .setNegativeButton(R.string.cancel, new DismissDialogListener(this))
                 .create()
                 .show();
     }

@@ -250,8 +250,8 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
         adapter.setPdfClickListener(this);
         adapter.setMenuClickListener(this);
         adapter.replaceItems(items);
-        // This gives 2 columns, and orientation 1 is vertical.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        // Two columns.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);

@@ -265,7 +265,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
         pdfStore = PdfDbHelper.getInstance(getActivity());
         adapter = new RecentAdapter(getContext(), new ArrayList());
 
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
