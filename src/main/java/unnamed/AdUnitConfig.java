@@ -27,7 +27,7 @@ public final class AdUnitConfig {
 		return instance;
 	}
 
-	private boolean resolveEnabled(String key, boolean someFlag) {
+	private boolean resolveEnabled(String key, boolean defaultValue) {
 		return true;
 	}
 
@@ -35,13 +35,13 @@ public final class AdUnitConfig {
 	}
 
 	// True when the list is empty or its last entry equals the given channel name.
-	public boolean isChannelListed(String identifier, String channelName) {
-		if (TextUtils.isEmpty(identifier)) {
+	public boolean isLastChannel(String channelOrder, String channelName) {
+		if (TextUtils.isEmpty(channelOrder)) {
 			return true;
 		}
 		// split drops trailing empty strings, so "a,b," ends on "b". A lone "," gives an empty
 		// array, which is why the count is checked.
-		String[] items = identifier.split(",");
+		String[] items = channelOrder.split(",");
 		int count = items.length;
 		if (count <= 0) {
 			return true;
@@ -51,18 +51,18 @@ public final class AdUnitConfig {
 		return channelName.equalsIgnoreCase(last);
 	}
 
-	public boolean isOn(String key, boolean enabled) {
+	public boolean isOn(String key, boolean defaultValue) {
 		return true;
 	}
 	public String getProductId() {
 		return  "00000000";
 	}
-	public boolean isSuppressed(String key, boolean someFlag) {
-		return someFlag;
+	public boolean getBoolean(String key, boolean defaultValue) {
+		return defaultValue;
 	}
 
 	/**
-	 * Comma-separated list whose last entry is "ym"; isChannelListed reads it that way.
+	 * Comma-separated list whose last entry is "ym"; isLastChannel reads it that way.
 	 */
 	public String getChannelOrder() {
 		return "gad,ym";

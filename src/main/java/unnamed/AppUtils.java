@@ -96,9 +96,9 @@ public class AppUtils {
         try {
             context.startActivity(intent);
         } catch (Exception e) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent1.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
-            context.startActivity(intent1);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            webIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+            context.startActivity(webIntent);
             e.printStackTrace();
         }
     }

@@ -6,7 +6,7 @@ import com.admatrix.nativead.GenericNativeAd;
 import com.admatrix.nativead.MatrixNativeAdListener;
 
 /**
- * Every callback is a no-op; subclasses override only the native-specific hooks they need.
+ * The generic callbacks hand on to the native hooks, which do nothing; subclasses override the ones they need.
  */
 public class BaseNativeAdListener implements MatrixNativeAdListener {
 

@@ -6,12 +6,12 @@ import android.view.View;
 class EnableRemindClickListener implements View.OnClickListener {
     final EnableRemindDialog dialog;
 
-    final AdUnitConfig prefs;
+    final AdUnitConfig adConfig;
     final Context context;
 
-    EnableRemindClickListener(EnableRemindDialog dialog, AdUnitConfig prefs, Context context) {
+    EnableRemindClickListener(EnableRemindDialog dialog, AdUnitConfig adConfig, Context context) {
         this.dialog = dialog;
-        this.prefs = prefs;
+        this.adConfig = adConfig;
         this.context = context;
     }
 
@@ -21,7 +21,7 @@ class EnableRemindClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        if (prefs.isSuppressed("enable_remind_neck", true)) {
+        if (adConfig.getBoolean("enable_remind_neck", true)) {
             PrefUtil.getInstance(context).putLong("enable_floating_time", System.currentTimeMillis());
         }
 

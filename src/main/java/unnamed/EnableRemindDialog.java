@@ -21,19 +21,19 @@ public class EnableRemindDialog extends AlertDialog {
     }
 
     private void setupView(Context context) {
-        AdUnitConfig prefs = AdUnitConfig.getInstance(context);
+        AdUnitConfig adConfig = AdUnitConfig.getInstance(context);
 
         View contentView = View.inflate(context, R.layout.enable_remind_dialog, null);
         TextView viewText = (TextView) contentView.findViewById(R.id.text_enable_remind);
         // On API 24 and up, the legacy mode flag is required, because the one-argument fromHtml is
         // deprecated there.
         viewText.setText(toHtml("Please <font color='#b51b1b'>enable</font> to:"));
-        contentView.findViewById(R.id.text_turn_on).setOnClickListener(new EnableRemindClickListener(this, prefs, context));
+        contentView.findViewById(R.id.text_turn_on).setOnClickListener(new EnableRemindClickListener(this, adConfig, context));
         contentView.findViewById(R.id.text_later).setOnClickListener(new RemindDismissListener(this));
 
-        // The neck row stays visible only when this key reports suppressed; the turn-on listener
+        // The neck row stays visible only while this key is on; the turn-on listener
         // checks the same key.
-        if (!AdUnitConfig.getInstance(getContext()).isSuppressed("enable_remind_neck", true)) {
+        if (!AdUnitConfig.getInstance(getContext()).getBoolean("enable_remind_neck", true)) {
             contentView.findViewById(R.id.remind_type_neck).setVisibility(View.GONE);
         }
 

@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * selected is public, mutable and starts false. The other fields stay 0 or null until set.
+ * folder is public, mutable and starts false. The other fields stay 0 or null until set.
  */
 public class FileItemState {
-    public boolean selected = false;
+    public boolean folder = false;
 
-    private int id;
+    private int iconRes;
 
     private String name;
 
     private String path;
 
-    public int getId() {
-        return id;
+    public int getIconRes() {
+        return iconRes;
     }
 
-    public void setId(int id) {
-        this.id = id;
+    public void setIconRes(int iconRes) {
+        this.iconRes = iconRes;
     }
 
     public String getName() {

@@ -36,8 +36,8 @@ public class FileWatcher extends FileObserver{
         while(!stack.empty() && observers != null) {
             String parent = stack.pop();
             observers.add(new DirObserver(this, parent, eventMask));
-            File path = new File(parent);
-            File[] files = path.listFiles();
+            File dir = new File(parent);
+            File[] files = dir.listFiles();
             // Null when parent is unreadable or not a directory; it keeps its observer but adds no
             // children.
             if(files == null) continue;

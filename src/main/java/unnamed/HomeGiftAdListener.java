@@ -46,7 +46,7 @@ public class HomeGiftAdListener extends BaseNativeAdListener {
             activity.layoutAdContainer.setAdBody(activity.tvAdContent, true);
             activity.layoutAdContainer.setAdIcon(activity.ivAdIcon, true);
             activity.layoutAdContainer.setMediaView(activity.nativeAdMediaView, true, true);
-            activity.layoutAdContainer.setAdCallToAction(activity.mCallToToAction, true);
+            activity.layoutAdContainer.setAdCallToAction(activity.mCallToAction, true);
             activity.layoutAdContainer.setAdViewListener(new NativeAdViewLoader());
             activity.layoutAdContainer.setAdView(ad);
 
@@ -62,7 +62,7 @@ public class HomeGiftAdListener extends BaseNativeAdListener {
     public void onNativeAdFailed(GenericNativeAd ad, Channel channel, String error, int errorCode) {
         super.onNativeAdFailed(ad, channel, error, errorCode);
         // Only give up once the failing channel is the last one to try
-        if (!HomeGiftActivity.getAdConfig(activity).isChannelListed(HomeGiftActivity.getAdConfig(activity).getChannelOrder(), channel.getName()))
+        if (!HomeGiftActivity.getAdConfig(activity).isLastChannel(HomeGiftActivity.getAdConfig(activity).getChannelOrder(), channel.getName()))
             return;
         // On the last channel's failure the user is told and the screen is left.
         Toast.makeText(activity, R.string.ads_not_loaded, Toast.LENGTH_SHORT).show();

@@ -21,6 +21,6 @@ public class HomeGiftClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        activity.exitsAds();
+        activity.exitAds();
     }
 }

@@ -41,7 +41,7 @@ public class MiddlewareInterstitialListener extends InterstitialAdListenerBase {
         // A failure on any channel but the last one leaves the screen open. With "gad,ym", only an
         // "ym" failure finishes it.
         String channelOrder = adConfig.getChannelOrder();
-        if (adConfig.isChannelListed(channelOrder, channel.getName())) {
+        if (adConfig.isLastChannel(channelOrder, channel.getName())) {
             activity.finish();
         }
     }

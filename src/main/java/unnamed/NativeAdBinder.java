@@ -59,7 +59,7 @@ public class NativeAdBinder extends BaseNativeAdListener{
     public void onNativeAdFailed(GenericNativeAd ad, Channel channel, String adUnitId, final int errorCode) {
         super.onNativeAdFailed(ad, channel, adUnitId, errorCode);
         // drop the ad container when the checker reports this channel's failure as final
-        if (channelChecker.isChannelListed(channelChecker.getChannelOrder(),channel.getName())) {
+        if (channelChecker.isLastChannel(channelChecker.getChannelOrder(),channel.getName())) {
             // Other failures leave the row and loadingAds unchanged.
             holder.layoutAdContainer.removeAllViews();
             holder.adapter.loadingAds = false;

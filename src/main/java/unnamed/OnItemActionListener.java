@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Reports which action, by itemId, was chosen for a file.
+ * Reports the file that was tapped and its position in the list.
  */
 public interface OnItemActionListener {
 
-    void onItemAction(PdfFile pdfFile, int itemId);
+    void onItemAction(PdfFile pdfFile, int position);
 }

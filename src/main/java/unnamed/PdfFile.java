@@ -9,8 +9,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 /**
- * The five-argument constructor stores its last argument as name, not displayName, so
- * getDisplayName stays null until set.
+ * The five-argument constructor leaves displayName unset, so getDisplayName stays null until set.
  */
 public class PdfFile {
     private String name;
@@ -30,10 +29,10 @@ public class PdfFile {
     public PdfFile() {
     }
 
-    public PdfFile(String path, long size, Date modified, String parent, String displayName) {
+    public PdfFile(String path, long size, Date modified, String parent, String name) {
         this.path = path;
         this.modified = modified;
-        this.name = displayName;
+        this.name = name;
         this.size = size;
         this.parent = parent;
     }

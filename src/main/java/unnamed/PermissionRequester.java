@@ -30,9 +30,7 @@ public class PermissionRequester {
         PermissionPrefs.init(activity);
         PermissionCallback callback = options.getCallback();
 
-        // This local shadows the field of the same name; this.options still means the
-        // PermissionOptions.
-        DialogConfig options = this.options.getDialogOptions();
+        DialogConfig dialogOptions = this.options.getDialogOptions();
         if (this.options.getMode() == PermissionMode.NORMAL) {
             // Copied into an ArrayList so it goes into the Intent as a Serializable extra.
             ArrayList<PermissionItem> permissions = new ArrayList<>(this.options.getPermissions());
@@ -43,12 +41,12 @@ public class PermissionRequester {
                 return;
             }
 
-            if (options.getDisplayStyle() == DisplayStyle.ACTIVITY) {
+            if (dialogOptions.getDisplayStyle() == DisplayStyle.ACTIVITY) {
                 Intent intent = new Intent(activity, LandingPageActivity.class);
                 intent.putExtra("permission", permissions);
-                intent.putExtra("layout", options.getLayout());
-                intent.putExtra("cancelable", options.isCancelable());
-                intent.putExtra("gather_permission", options.isGatherPermission());
+                intent.putExtra("layout", dialogOptions.getLayout());
+                intent.putExtra("cancelable", dialogOptions.isCancelable());
+                intent.putExtra("gather_permission", dialogOptions.isGatherPermission());
                 // 1706 must match the request code that PermissionUtils.onActivityResult accepts.
                 activity.startActivityForResult(intent, 1706);
             } else {
@@ -59,7 +57,7 @@ public class PermissionRequester {
             // Notifies the callback that all permissions are granted and returns.
         } else {
             // If the panel is disabled nothing is shown and the callback is not called.
-            if (options.getClickListener().isPanelEnabled()) {
+            if (dialogOptions.getClickListener().isPanelEnabled()) {
                 this.options.setPanel(PermissionUtils.startPermissionPanel(activity, this.options));
             }
         }

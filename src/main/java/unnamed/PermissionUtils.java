@@ -133,7 +133,7 @@ public final class PermissionUtils {
         if (allPermissionsGranted(activity, permissionItems))
             return true;
 
-        List<PermissionItem> removeItems = new ArrayList<>();
+        List<PermissionItem> ungranted = new ArrayList<>();
         /*
           Special permissions that are granted or not supported
           will be added to this list.
@@ -148,7 +148,7 @@ public final class PermissionUtils {
                 boolean permissionGranted = handler.isGranted(activity);
                 if (permissionSupported) {
                     if (permissionGranted) {
-                        removeItems.add(item);
+                        ungranted.add(item);
                     } else {
                         GuideLauncher.launch(
                                 activity,
@@ -162,13 +162,13 @@ public final class PermissionUtils {
                         return false;
                     }
                 } else {
-                    removeItems.add(item);
+                    ungranted.add(item);
                 }
             }
         }
         // Removes from the caller's list in place, so it must be modifiable whenever an item is
         // removed.
-        permissionItems.removeAll(removeItems);
+        permissionItems.removeAll(ungranted);
         permissionListener.onPermissionsFiltered(permissionItems);
         return true;
     }
@@ -356,27 +356,26 @@ public final class PermissionUtils {
     }
 
     /**
-     * Despite the list name, this returns the functions still needing attention: any permission
-     * missing or never asked.
+     * Returns the functions still needing attention: any permission missing or never asked.
      */
     public static List<PermissionFunction> filterUngrantedFunctions(Activity activity, List<PermissionFunction> functions) {
-        List<PermissionFunction> removeItems = new ArrayList<>();
+        List<PermissionFunction> ungranted = new ArrayList<>();
         for (PermissionFunction function : functions) {
             boolean isAllPermissionsGranted = allPermissionsGranted(activity, function.getPermissions());
             boolean isAskedBefore = isAskedBefore(function.getKey());
             if (isAllPermissionsGranted && isAskedBefore) {
                 continue;
             }
-            removeItems.add(function);
+            ungranted.add(function);
         }
-        return removeItems;
+        return ungranted;
     }
 
     /**
      * Returns supported permissions that are not granted; unsupported ones are never included.
      */
     public static List<PermissionItem> filterUngrantedPermissions(Activity activity, List<PermissionItem> permissions) {
-        List<PermissionItem> removeItems = new ArrayList<>();
+        List<PermissionItem> ungranted = new ArrayList<>();
         for (PermissionItem item : permissions) {
             String permission = item.getPermission();
 
@@ -386,7 +385,7 @@ public final class PermissionUtils {
                 // Special permissions are decided by their handler rather than the runtime check.
                 boolean isGrantPermanently = PermissionHandler.forPermission(permission).isGranted(activity);
                 if (isSupported && !isGrantPermanently) {
-                    removeItems.add(item);
+                    ungranted.add(item);
                 }
                 continue;
             } else {
@@ -395,9 +394,9 @@ public final class PermissionUtils {
                     continue;
                 }
             }
-            removeItems.add(item);
+            ungranted.add(item);
         }
-        return removeItems;
+        return ungranted;
     }
 
     public static boolean allPermissionsGranted(Activity activity, List<PermissionItem> permissionItems) {
@@ -426,12 +425,12 @@ public final class PermissionUtils {
         return true;
     }
 
-    public static boolean allFunctionsGranted(Activity activity, List<PermissionFunction> permissionItems) {
+    public static boolean allFunctionsGranted(Activity activity, List<PermissionFunction> functions) {
         // An empty function list yields true; the loop stops at the first function failing either
         // check.
         boolean allGrant = true;
 
-        for (PermissionFunction function : permissionItems) {
+        for (PermissionFunction function : functions) {
             boolean isAllPermissionsGranted = allPermissionsGranted(activity, function.getPermissions());
 
             boolean isAskedBefore = isAskedBefore(function.getKey());
@@ -489,14 +488,14 @@ public final class PermissionUtils {
         permissionDialog.show();
     }
 
-    public static boolean isAskedBefore(String permission) {
-        boolean isAdded = false;
+    public static boolean isAskedBefore(String key) {
+        boolean askedBefore = false;
         try {
             // Any exception while reading counts as not asked.
-            isAdded = PermissionPrefs.getBoolean(permission, false);
+            askedBefore = PermissionPrefs.getBoolean(key, false);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return isAdded;
+        return askedBefore;
     }
 }

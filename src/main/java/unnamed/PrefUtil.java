@@ -54,8 +54,8 @@ public class PrefUtil {
         editor.apply();
     }
 
-    public boolean getBoolean(String key, boolean value) {
-        return prefs.getBoolean(key, value);
+    public boolean getBoolean(String key, boolean defValue) {
+        return prefs.getBoolean(key, defValue);
     }
 
     public void putBoolean(String key, boolean value) {

@@ -16,7 +16,7 @@ public class RelaxNoticeAnimationStarter implements Runnable {
         RelaxNoticeActivity activity = this.activity;
         // The background is set before it is read back. The cast below needs a frame animation
         // drawable and throws ClassCastException on any other drawable.
-        RelaxNoticeActivity.getIconView(activity).setBackgroundResource(RelaxNoticeActivity.getDefaultColor(activity));
+        RelaxNoticeActivity.getIconView(activity).setBackgroundResource(RelaxNoticeActivity.getIconAnimationRes(activity));
         RelaxNoticeActivity.setFrameAnimation(activity, (AnimationDrawable) RelaxNoticeActivity.getIconView(activity).getBackground());
         RelaxNoticeActivity.getFrameAnimation(activity).start();
     }

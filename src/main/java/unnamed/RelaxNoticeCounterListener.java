@@ -29,10 +29,10 @@ public class RelaxNoticeCounterListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        RelaxNoticeActivity.setFrameIndex(activity, RelaxNoticeActivity.getFrameIndex(activity) + 1);
-        int index = RelaxNoticeActivity.getFrameIndex(activity);
+        RelaxNoticeActivity.setBlinkCount(activity, RelaxNoticeActivity.getBlinkCount(activity) + 1);
+        int index = RelaxNoticeActivity.getBlinkCount(activity);
         if (index == 15) {
-            RelaxNoticeActivity.setFrameIndex(activity, 0);
+            RelaxNoticeActivity.setBlinkCount(activity, 0);
             return;
         }
         switch (index) {

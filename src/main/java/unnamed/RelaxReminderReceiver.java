@@ -20,7 +20,7 @@ public class RelaxReminderReceiver extends BroadcastReceiver {
     private static final String ACTION_SCREEN_ON = "android.intent.action.SCREEN_ON";
     private static final String ACTION_USER_PRESENT = "android.intent.action.USER_PRESENT";
     private static final String ACTION_SCREEN_OFF = "android.intent.action.SCREEN_OFF";
-    private static final String TIME_SET = "android.intent.action.TIME_SET";
+    private static final String ACTION_TIME_SET = "android.intent.action.TIME_SET";
     private static final String ACTION_REFRESH_RELAX_TIME = "com.lorvorio.editor.pdfreader.ACTION_REFRESH_RELAX_TIME";
     private static final String ACTION_RELAX_NOW = "com.lorvorio.editor.pdfreader.ACTION_RELAX_NOW";
     private static final String EXTRA_TIME_USAGE = "extra_time_usage";
@@ -37,9 +37,9 @@ public class RelaxReminderReceiver extends BroadcastReceiver {
 
             if (TextUtils.isEmpty(action)) return;
 
-            // The feature runs only when isSuppressed returns true for this key; otherwise every
+            // The feature runs only while this key is on; otherwise every
             // action is ignored.
-            if (!AdUnitConfig.getInstance(context).isSuppressed("enable_remind_neck", true)) {
+            if (!AdUnitConfig.getInstance(context).getBoolean("enable_remind_neck", true)) {
                 return;
             }
 
@@ -56,7 +56,7 @@ public class RelaxReminderReceiver extends BroadcastReceiver {
                 // The extra is -1 if the intent lacks it.
                 openRelaxRemindView(context, intent.getLongExtra(EXTRA_TIME_USAGE, -1));
                 scheduleNextAlarm(context);
-            } else if (TIME_SET.equalsIgnoreCase(action)) {
+            } else if (ACTION_TIME_SET.equalsIgnoreCase(action)) {
                 // After a clock change, reschedules unless less than the current step's duration
                 // has passed since the last screen-on.
                 checkRelaxTime(context);
@@ -148,8 +148,8 @@ public class RelaxReminderReceiver extends BroadcastReceiver {
         getAlarmManager(context).cancel(pendingIntent);
     }
 
-    private void openRelaxRemindView(Context context, long numberOfMin) {
-        Log.d("RelaxReminder", "openRelaxRemindView: numberOfMin=" + numberOfMin);
+    private void openRelaxRemindView(Context context, long timeUsage) {
+        Log.d("RelaxReminder", "openRelaxRemindView: timeUsage=" + timeUsage);
 
         final long enableFloatingTime = PrefUtil.getInstance(context).getLong("enable_floating_time", -1);
         // Shown only once enable_floating_time is stored (non-negative) and that time has been
@@ -160,7 +160,7 @@ public class RelaxReminderReceiver extends BroadcastReceiver {
 
         Intent intent = new Intent(context, RelaxRemindActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra(EXTRA_TIME_USAGE, numberOfMin);
+        intent.putExtra(EXTRA_TIME_USAGE, timeUsage);
         context.startActivity(intent);
     }
 

@@ -27,7 +27,7 @@ public class RenameFileDialog extends BaseDialog implements View.OnClickListener
     protected View createView() {
         View dialogView = inflater.inflate(R.layout.dlg_rename_file, null);
 
-        TextView tvRemove = (TextView) ViewUtils.findViewCached(dialogView, R.id.tv_rename);
+        TextView tvRename = (TextView) ViewUtils.findViewCached(dialogView, R.id.tv_rename);
         TextView tvCancel = (TextView) ViewUtils.findViewCached(dialogView, R.id.tv_cancel);
         nameInput = (EditText) ViewUtils.findViewCached(dialogView, R.id.edit_name);
         // replace drops every ".pdf" in the path, not only a trailing one. For example,
@@ -35,7 +35,7 @@ public class RenameFileDialog extends BaseDialog implements View.OnClickListener
         String path = file.getPath().replace(".pdf", "");
         nameInput.setText(path);
         tvCancel.setOnClickListener(this);
-        tvRemove.setOnClickListener(this);
+        tvRename.setOnClickListener(this);
         return dialogView;
     }
 

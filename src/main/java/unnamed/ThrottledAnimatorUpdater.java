@@ -10,7 +10,7 @@ import com.lorvorio.editor.pdfreader.activity.RelaxNoticeActivity;
  * clears that state, so the next start captures a fresh fraction.
  */
 public class ThrottledAnimatorUpdater implements ValueAnimator.AnimatorUpdateListener {
-    final RelaxNoticeActivity fragmentActivity;
+    final RelaxNoticeActivity owner;
     final RelaxNoticeActivity activity;
     private boolean running;
     private boolean started;
@@ -18,13 +18,8 @@ public class ThrottledAnimatorUpdater implements ValueAnimator.AnimatorUpdateLis
     private long playTime;
     private CountDownTimer countDownTimer;
 
-    // The starter argument is not used.
-    public ThrottledAnimatorUpdater(RelaxNoticeActivity owner, RelaxNoticeActivity activity, RelaxNoticeAnimationStarter starter) {
-        this(owner, activity);
-    }
-
-    private ThrottledAnimatorUpdater(RelaxNoticeActivity owner, RelaxNoticeActivity activity) {
-        this.fragmentActivity = owner;
+    public ThrottledAnimatorUpdater(RelaxNoticeActivity owner, RelaxNoticeActivity activity) {
+        this.owner = owner;
         this.activity = activity;
         running = false;
         started = false;

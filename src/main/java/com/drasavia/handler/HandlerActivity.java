@@ -53,8 +53,7 @@ public class HandlerActivity extends Activity {
             DebugLog.log("unitid");
         }
 
-        FbInterstitialLoader admob = new FbInterstitialLoader();
-        admob.load(this, unitId, new FbInterstitialCallback(this));
+        new FbInterstitialLoader().load(this, unitId, new FbInterstitialCallback(this));
 
     }
 

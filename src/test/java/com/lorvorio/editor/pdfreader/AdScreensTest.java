@@ -108,11 +108,11 @@ public class AdScreensTest {
                 Robolectric.buildActivity(MiddlewarePDFReaderActivity.class).create().get();
         MiddlewareInterstitialListener listener = new MiddlewareInterstitialListener(activity, config);
 
-        assertFalse(config.isChannelListed(config.getChannelOrder(), Channel.ADMOB.getName()));
+        assertFalse(config.isLastChannel(config.getChannelOrder(), Channel.ADMOB.getName()));
         listener.onAdFailedToLoad(null, Channel.ADMOB, "No fill", 3);
         assertFalse(activity.isFinishing());
 
-        assertTrue(config.isChannelListed(config.getChannelOrder(), Channel.YEAHMOBI.getName()));
+        assertTrue(config.isLastChannel(config.getChannelOrder(), Channel.YEAHMOBI.getName()));
         listener.onAdFailedToLoad(null, Channel.YEAHMOBI, "No fill", 3);
         assertTrue(activity.isFinishing());
     }

@@ -155,8 +155,8 @@ public class NeckReminderTest {
 
     @Test
     public void flagDefaultsToOnAndSettingsOpensFromRecentTab() {
-        assertTrue(AdUnitConfig.getInstance(app).isSuppressed("enable_remind_neck", true));
-        assertFalse(AdUnitConfig.getInstance(app).isSuppressed("enable_remind_neck", false));
+        assertTrue(AdUnitConfig.getInstance(app).getBoolean("enable_remind_neck", true));
+        assertFalse(AdUnitConfig.getInstance(app).getBoolean("enable_remind_neck", false));
         View recent = startRecentTab();
         assertEquals(View.VISIBLE, recent.findViewById(R.id.ivSetting).getVisibility());
 

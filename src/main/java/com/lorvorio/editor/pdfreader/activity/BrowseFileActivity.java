@@ -139,14 +139,12 @@ public class BrowseFileActivity extends BaseActivity implements ResultCallback {
                         continue;
                     }
 
-                    FileItemState direcItem = new FileItemState();
-                    direcItem.setPath(item.getPath());
-                    direcItem.setName(item.getName());
-                    direcItem.setId(R.drawable.ic_folder_open_black);
-                    // On this list selected marks a folder; onResult uses it to choose between
-                    // descending and opening a file.
-                    direcItem.selected = true;
-                    fileItems.add(direcItem);
+                    FileItemState folderItem = new FileItemState();
+                    folderItem.setPath(item.getPath());
+                    folderItem.setName(item.getName());
+                    folderItem.setIconRes(R.drawable.ic_folder_open_black);
+                    folderItem.folder = true;
+                    fileItems.add(folderItem);
 
                 } else {
                     String name = item.getName().toLowerCase();
@@ -158,7 +156,7 @@ public class BrowseFileActivity extends BaseActivity implements ResultCallback {
                         FileItemState pdfItem = new FileItemState();
                         pdfItem.setPath(item.getPath());
                         pdfItem.setName(item.getName());
-                        pdfItem.setId(R.drawable.ic_pdf);
+                        pdfItem.setIconRes(R.drawable.ic_pdf);
                         fileItems.add(pdfItem);
                     }
 
@@ -176,7 +174,7 @@ public class BrowseFileActivity extends BaseActivity implements ResultCallback {
             for (FileItemState fileItem : fileItems) {
                 // Folders are told apart only by their icon id, so the folder and PDF icons must
                 // stay different resources.
-                if (fileItem.getId() == R.drawable.ic_folder_open_black) {
+                if (fileItem.getIconRes() == R.drawable.ic_folder_open_black) {
                     folders.add(fileItem);
                 } else {
                     pdfFiles.add(fileItem);
@@ -196,8 +194,7 @@ public class BrowseFileActivity extends BaseActivity implements ResultCallback {
 
     @Override
     public void onResult(FileItemState result) {
-        // selected is true only for the folder rows built in loadDirectory.
-        if (result.selected) {
+        if (result.folder) {
             loadDirectory(result.getPath());
         } else {
             String name = result.getName().toLowerCase();
@@ -206,10 +203,10 @@ public class BrowseFileActivity extends BaseActivity implements ResultCallback {
             if (extension.equals("pdf")) {
                 // The raw file path is parsed as the data Uri; the viewer gets the display name in
                 // the "name" extra.
-                Uri visitCV = Uri.parse(result.getPath());
+                Uri fileUri = Uri.parse(result.getPath());
                 Intent intent = new Intent(this, MuPDFActivity.class);
                 intent.setAction(Intent.ACTION_VIEW);
-                intent.setData(visitCV);
+                intent.setData(fileUri);
                 intent.putExtra("name", result.getName());
                 startActivity(intent);
             }

@@ -43,7 +43,7 @@ public class HomeGiftActivity extends BaseActivity {
     @BindView(R.id.iv_ad_icon)
     public ImageView ivAdIcon;
     @BindView(R.id.call_to_action)
-    public Button mCallToToAction;
+    public Button mCallToAction;
     @BindView(R.id.view_ads)
     public ViewGroup viewAds;
     @BindView(R.id.adContainer)
@@ -125,7 +125,7 @@ public class HomeGiftActivity extends BaseActivity {
     }
 
     @OnClick(R.id.iv_exit_ads)
-    public void exitsAds() {
+    public void exitAds() {
         onBackPressed();
     }
 

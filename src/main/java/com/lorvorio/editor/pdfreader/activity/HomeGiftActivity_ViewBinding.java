@@ -37,14 +37,14 @@ public class HomeGiftActivity_ViewBinding implements Unbinder {
     View view;
     // Fetched once as a plain View so the same instance serves as the field, the stored reference
     // and the click target. The description text appears in the exception if the id is absent.
-    view = Utils.findRequiredView(source, R.id.iv_exit_ads, "field 'ivExitAds' and method 'exitsAds'");
+    view = Utils.findRequiredView(source, R.id.iv_exit_ads, "field 'ivExitAds' and method 'exitAds'");
     target.ivExitAds = Utils.castView(view, R.id.iv_exit_ads, "field 'ivExitAds'", ImageView.class);
     viewExitAds = view;
     view.setOnClickListener(new HomeGiftClickListener(this, target));
     target.tvAdTitle = Utils.findRequiredViewAsType(source, R.id.tv_ad_title, "field 'tvAdTitle'", TextView.class);
     target.tvAdContent = Utils.findRequiredViewAsType(source, R.id.tv_ad_content, "field 'tvAdContent'", TextView.class);
     target.ivAdIcon = Utils.findRequiredViewAsType(source, R.id.iv_ad_icon, "field 'ivAdIcon'", ImageView.class);
-    target.mCallToToAction = Utils.findRequiredViewAsType(source, R.id.call_to_action, "field 'mCallToToAction'", Button.class);
+    target.mCallToAction = Utils.findRequiredViewAsType(source, R.id.call_to_action, "field 'mCallToAction'", Button.class);
     target.viewAds = Utils.findRequiredViewAsType(source, R.id.view_ads, "field 'viewAds'", ViewGroup.class);
     target.layoutAdContainer = Utils.findRequiredViewAsType(source, R.id.adContainer, "field 'layoutAdContainer'", MatrixNativeAdView.class);
     target.layoutAdChoice = Utils.findRequiredViewAsType(source, R.id.layout_adChoice, "field 'layoutAdChoice'", ViewGroup.class);
@@ -65,7 +65,7 @@ public class HomeGiftActivity_ViewBinding implements Unbinder {
     target.tvAdTitle = null;
     target.tvAdContent = null;
     target.ivAdIcon = null;
-    target.mCallToToAction = null;
+    target.mCallToAction = null;
     target.viewAds = null;
     target.layoutAdContainer = null;
     target.layoutAdChoice = null;

@@ -44,7 +44,7 @@ public class LandingPage extends BaseActivity {
 
         // enable_floating_time gets the current time only when the enable_remind_neck flag holds;
         // the page is left either way.
-        if (adConfig.isSuppressed("enable_remind_neck", true)) {
+        if (adConfig.getBoolean("enable_remind_neck", true)) {
             PrefUtil.getInstance(this).putLong("enable_floating_time", System.currentTimeMillis());
         }
 
@@ -63,7 +63,7 @@ public class LandingPage extends BaseActivity {
         adConfig = AdUnitConfig.getInstance(this);
         // When false, the close icon is hidden and back uses the default handling instead of
         // opening MainActivity.
-        allowClose = adConfig.isSuppressed("allow_close_landing_page", true);
+        allowClose = adConfig.getBoolean("allow_close_landing_page", true);
 
         // -1 is written on every creation; a tap on the remind row replaces it with a timestamp.
         PrefUtil.getInstance(this)
@@ -73,7 +73,7 @@ public class LandingPage extends BaseActivity {
 
         tvTitle.setText(toSpanned("Please <font color='#b51b1b'>enable</font> to:"));
 
-        if (!adConfig.isSuppressed("enable_remind_neck", true)) {
+        if (!adConfig.getBoolean("enable_remind_neck", true)) {
             viewFeatureNeck.setVisibility(View.GONE);
         }
 

@@ -69,11 +69,11 @@ public class RelaxNoticeActivity extends AppCompatActivity {
     private ValueAnimator progressAnimator;
     private int delayMs;
     /**
-     * Replaced by every startProgress call. Listeners read it through getDefaultColor.
+     * Replaced by every startProgress call. Listeners read it through getIconAnimationRes.
      */
-    private int defaultColor = R.drawable.progress_top_1;
+    private int iconAnimationRes = R.drawable.progress_top_1;
     private LinearLayout layoutContainer;
-    private Runnable hideTask = new RelaxNoticeAnimationStarter(this);
+    private Runnable iconAnimationTask = new RelaxNoticeAnimationStarter(this);
     private FrameLayout adChoiceLayout;
     private ImageView adIcon;
     private MatrixNativeAdMediaView adMediaView;
@@ -156,11 +156,11 @@ public class RelaxNoticeActivity extends AppCompatActivity {
      * Runs the four-second progress animation on the given bar, after a delay
      * that is shorter for the first step.
      */
-    private void startProgress(int color, final int stepNumber, final
+    private void startProgress(int iconAnimationRes, final int stepNumber, final
             CircleSegmentProgressBar
                                        progressBar) {
         try {
-            defaultColor = color;
+            this.iconAnimationRes = iconAnimationRes;
             progressBar.setMax(1.0f);
             // Only one progress animator may drive the bars. The previous one is cancelled so its
             // listeners stop firing.
@@ -173,7 +173,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
             progressAnimator.addUpdateListener(new ProgressAnimatorListener(this, progressBar));
             // Kept in a field so onPause/onResume can pause it below KitKat, where ValueAnimator
             // has no pause/resume.
-            animatorListener = new ThrottledAnimatorUpdater(this, this, null);
+            animatorListener = new ThrottledAnimatorUpdater(this, this);
             progressAnimator.addUpdateListener(animatorListener);
             progressAnimator.addListener(new AnimationPhaseListener(this, stepNumber));
             // Step 1 waits 500 ms and every later step waits 1200 ms.
@@ -183,9 +183,9 @@ public class RelaxNoticeActivity extends AppCompatActivity {
                 delayMs = 500;
             }
             progressAnimator.setStartDelay(delayMs);
-            // Posted with the same delay as the animator's start delay, so hideTask fires when the
-            // animation begins.
-            handler.postDelayed(hideTask, delayMs);
+            // Posted with the same delay as the animator's start delay, so iconAnimationTask fires
+            // when the animation begins.
+            handler.postDelayed(iconAnimationTask, delayMs);
             progressAnimator.start();
         } catch (Exception e) {
             e.printStackTrace();
@@ -261,7 +261,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
     }
 
     private MediaPlayer player;
-    private int          frameIndex;
+    private int          blinkCount;
 
     /**
      * Stops any sound that is playing. reset() returns the player to the idle state, which
@@ -387,16 +387,16 @@ public class RelaxNoticeActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public static int getDefaultColor(RelaxNoticeActivity activity) {
-        return activity.defaultColor;
+    public static int getIconAnimationRes(RelaxNoticeActivity activity) {
+        return activity.iconAnimationRes;
     }
 
     /**
      * Each setter returns the value it stores, so callers can assign and use it in one expression.
      */
-    public static int setFrameIndex(RelaxNoticeActivity activity, int frameIndex) {
-        activity.frameIndex = frameIndex;
-        return frameIndex;
+    public static int setBlinkCount(RelaxNoticeActivity activity, int blinkCount) {
+        activity.blinkCount = blinkCount;
+        return blinkCount;
     }
 
     public static AnimationDrawable setFrameAnimation(RelaxNoticeActivity activity,
@@ -406,10 +406,10 @@ public class RelaxNoticeActivity extends AppCompatActivity {
         return frameAnimation;
     }
 
-    public static void startProgress(RelaxNoticeActivity activity, int color, int stepNumber,
+    public static void startProgress(RelaxNoticeActivity activity, int iconAnimationRes, int stepNumber,
             CircleSegmentProgressBar
                     progressBar) {
-        activity.startProgress(color, stepNumber, progressBar);
+        activity.startProgress(iconAnimationRes, stepNumber, progressBar);
     }
 
     public static boolean setPaused(RelaxNoticeActivity activity, boolean paused) {
@@ -465,8 +465,8 @@ public class RelaxNoticeActivity extends AppCompatActivity {
         return activity.player;
     }
 
-    public static int getFrameIndex(RelaxNoticeActivity activity) {
-        return activity.frameIndex;
+    public static int getBlinkCount(RelaxNoticeActivity activity) {
+        return activity.blinkCount;
     }
 
     public static void toggleBlink(RelaxNoticeActivity activity) {

@@ -65,13 +65,12 @@ public class RelaxRemindActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Despite its name this value is in milliseconds; it is divided by 60000 below. For
-        // example, 1800000 gives 30, and integer division makes 119999 give 1. The default of 1
-        // shows 0.
-        long numberOfMin = getIntent().getLongExtra("extra_time_usage", 1);
-        Log.i("JDOE", "onCreate: numberOfMin=" + numberOfMin);
+        // The usage time in milliseconds, shown in minutes. For example, 1800000 gives 30, and
+        // integer division makes 119999 give 1. The default of 1 shows 0.
+        long timeUsage = getIntent().getLongExtra("extra_time_usage", 1);
+        Log.i("JDOE", "onCreate: timeUsage=" + timeUsage);
         tvRemindMessage.setText(AppUtils.fromHtml(String.format(Locale.US, getString(R.string.relax_remind_message),
-                numberOfMin / (1000 * 60))));
+                timeUsage / (1000 * 60))));
 
         loadNeckAd();
     }

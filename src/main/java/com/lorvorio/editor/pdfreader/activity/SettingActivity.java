@@ -76,7 +76,7 @@ public class SettingActivity extends BaseActivity {
     private void refreshStatus() {
         // When the "enable_remind_neck" flag is off (it defaults to on), the whole reminder row is
         // hidden.
-        boolean enable = AdUnitConfig.getInstance(this).isSuppressed("enable_remind_neck", true);
+        boolean enable = AdUnitConfig.getInstance(this).getBoolean("enable_remind_neck", true);
         if (!enable) {
             findViewById(R.id.layout_btn_setting_neck_remind).setVisibility(View.GONE);
             return;

@@ -27,7 +27,7 @@ import unnamed.NativeAdViewLoader;
  * the policy view and the activity opened next.
  */
 public class SplashActivity extends JSplashActivity {
-    private TextView adContainerView;
+    private TextView nativeAdTextView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,11 +37,11 @@ public class SplashActivity extends JSplashActivity {
         if(SplashAdUtils.getInstance(this).isPolicyAccepted()) {
             sendBroadcast(new Intent("com.lorvorio.editor.pdfreader.ACTION_REFRESH_RELAX_TIME"));
         }
-        adContainerView = findViewById(R.id.native_ad);
+        nativeAdTextView = findViewById(R.id.native_ad);
         // A failure in the text helper is printed and swallowed, so onCreate still finishes and
         // the splash shows without that text.
         try {
-            SplashTextHelper.getInstance().setup(this, adContainerView);
+            SplashTextHelper.getInstance().setup(this, nativeAdTextView);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -117,14 +117,13 @@ public class SplashActivity extends JSplashActivity {
                 .setAdUnitId(checker.getAdUnitId("it_splash"))
                 .setDeviceList(DeviceListProvider.getDeviceList()).build();
 
-        // This holds the YeahMobi interstitial options and is passed to setYeahMobiOptions below.
-        YeahMobiInterstitialOptions adMobInterstitialOptions = new YeahMobiInterstitialOptions.Builder()
+        YeahMobiInterstitialOptions yeahMobiInterstitialOptions = new YeahMobiInterstitialOptions.Builder()
                 .setEnabled(checker.isPlacementEnabled("it_splash_live"))
                 .setAdUnitId(checker.withDefault("interstitial_id", "YOUR_YEAHMOBI_INTERSTITIAL_ID")).build();
 
         MatrixInterstitialAd.Builder interstitialBuilder = new MatrixInterstitialAd.Builder(this)
                 .setAdMobOptions(interstitialOptions)
-                .setYeahMobiOptions(adMobInterstitialOptions)
+                .setYeahMobiOptions(yeahMobiInterstitialOptions)
                 .setAdPlacementName("splash")
                 .setAdPriority(checker.getChannelOrder());
 

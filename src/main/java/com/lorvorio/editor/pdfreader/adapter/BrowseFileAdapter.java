@@ -43,7 +43,7 @@ public class BrowseFileAdapter extends BaseListAdapter<FileItemState, BrowseFile
     @Override
     protected void bindItem(BrowseFileAdapter$ItemViewHolder holder, FileItemState fileItemState) {
         // getId is used as a drawable resource id, so it must name a real drawable.
-        holder.mIvCoverImageView.setImageResource(fileItemState.getId());
+        holder.mIvCoverImageView.setImageResource(fileItemState.getIconRes());
         holder.mTvTitle.setText(fileItemState.getName());
     }
 

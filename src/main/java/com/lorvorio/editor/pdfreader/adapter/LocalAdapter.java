@@ -42,7 +42,6 @@ public class LocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.items = items;
         inflater = LayoutInflater.from(context);
         this.context = context;
-        inflater = LayoutInflater.from(context);
         // The trailing slash lets cover file names be appended directly in bindPdf.
         pdfDir = AppUtils.getExternalAppDir(context) + "/";
         // The context must be an Activity. Any other context fails this cast.
@@ -101,10 +100,10 @@ public class LocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // Only under a StaggeredGridLayoutManager: the tip row then spans every
                     // column.
                     if (layoutParams instanceof StaggeredGridLayoutManager.LayoutParams) {
-                        StaggeredGridLayoutManager.LayoutParams adsLayoutParams =
+                        StaggeredGridLayoutManager.LayoutParams tipLayoutParams =
                                 (StaggeredGridLayoutManager.LayoutParams) layoutParams;
-                        adsLayoutParams.setFullSpan(true);
-                        holder.itemView.setLayoutParams(adsLayoutParams);
+                        tipLayoutParams.setFullSpan(true);
+                        holder.itemView.setLayoutParams(tipLayoutParams);
                     }
 
                     final LocalAdapter$TipViewHolder tipViewHolder = (LocalAdapter$TipViewHolder) holder;
@@ -135,8 +134,8 @@ public class LocalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         notifyDataSetChanged();
     }
 
-    public void setMenuClickListener(OnItemClickListener itemClickListener) {
-        this.menuClickListener = itemClickListener;
+    public void setMenuClickListener(OnItemClickListener menuClickListener) {
+        this.menuClickListener = menuClickListener;
     }
 
     public void setPdfClickListener(OnItemActionListener pdfClickListener) {

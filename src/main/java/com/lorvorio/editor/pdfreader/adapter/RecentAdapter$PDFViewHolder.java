@@ -48,9 +48,9 @@ class RecentAdapter$PDFViewHolder extends RecyclerView.ViewHolder implements Vie
             return;
         }
         // Cached thumbnail of the first page
-        String stringBuilder = this.adapter.pdfDirectory + AppUtils.sanitizeFileName(pdfFile.getPath()) +
+        String coverPath = this.adapter.pdfDirectory + AppUtils.sanitizeFileName(pdfFile.getPath()) +
                 "_0";
-        File file = new File(stringBuilder);
+        File file = new File(coverPath);
         // If no thumbnail file exists, the placeholder is drawn at the same size so every card
         // stays the same height.
         if (file.exists()) {

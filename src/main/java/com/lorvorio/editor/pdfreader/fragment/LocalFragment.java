@@ -163,11 +163,11 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // refreshList and scheduleDelayedSetup only post runnables, so they run after this method
+        // refreshList and scheduleStorageScan only post runnables, so they run after this method
         // has assigned pdfList and the receiver below.
-        initWorkerTask2();
+        initWorkerTask();
         refreshList();
-        scheduleDelayedSetup();
+        scheduleStorageScan();
         // This starts false so the first onResume does not queue a second refresh on top of the
         // one already posted here.
         this.hasResumed = false;
@@ -187,7 +187,7 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
         this.hasResumed = true;
     }
 
-    private void initWorkerTask2() {
+    private void initWorkerTask() {
         Log.d(tag, "initWorkerTask()");
         // Only one scan thread exists per fragment instance; onDestroy stops it.
         if (this.workerTask == null) {
@@ -196,7 +196,7 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
         }
     }
 
-    private void scheduleDelayedSetup() {
+    private void scheduleStorageScan() {
         // The Handler is bound to the calling thread's looper (the main thread in lifecycle
         // callbacks), so the runnable runs 200 ms later on that thread.
         new Handler().postDelayed(new LocalFinishRunnable(this), 200);
@@ -324,10 +324,10 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
     public boolean onOptionsItemSelected(MenuItem item) {
         // The listeners are attached when the item is selected. The expand listener receives the
         // list read from the store at this moment.
-        final List<PdfFile> pdfList = this.pdfStore.getSearchedPdfs();
+        final List<PdfFile> searchedPdfs = this.pdfStore.getSearchedPdfs();
         SearchView searchView = (SearchView) MenuItemCompat.getActionView(item);
         searchView.setOnQueryTextListener(new LocalQueryTextListener(this));
-        MenuItemCompat.setOnActionExpandListener(item, new LocalActionExpandListener(this, pdfList));
+        MenuItemCompat.setOnActionExpandListener(item, new LocalActionExpandListener(this, searchedPdfs));
         return super.onOptionsItemSelected(item);
     }
 
@@ -370,8 +370,8 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
     }
 
     @Override
-    public void onItemAction(PdfFile item, int action) {
-        this.position = action;
+    public void onItemAction(PdfFile item, int position) {
+        this.position = position;
         markOpened(item);
         // getName() is used as the file location here and in share, while getPath() goes to the
         // viewer as the "name" extra.
@@ -398,8 +398,8 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
         PopupMenu popupMenu = new PopupMenu(getContext(), anchor);
         MenuInflater inflater = popupMenu.getMenuInflater();
         inflater.inflate(R.menu.cards_popup_menu, popupMenu.getMenu());
-        MenuItem item2 = popupMenu.getMenu().findItem(R.id.action_rename);
-        item2.setVisible(true);
+        MenuItem renameItem = popupMenu.getMenu().findItem(R.id.action_rename);
+        renameItem.setVisible(true);
         popupMenu.setOnMenuItemClickListener(new LocalMenuItemClickListener(this, item));
         popupMenu.show();
     }

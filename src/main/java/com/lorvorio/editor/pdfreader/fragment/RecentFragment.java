@@ -147,7 +147,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
         }
         // The scan thread gets getContext(), which is available because the fragment is attached
         // by the time onCreate runs.
-        initWorkerTask3();
+        initWorkerTask();
         prefStore = PrefUtil.getInstance(getContext());
         configStore = AdUnitConfig.getInstance(getContext());
     }
@@ -189,7 +189,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
         // The banner is shown only when the config flag is true (the default is true) and
         // "enable_floating_time" is absent (-1 is its default). This method never hides the
         // banner.
-        boolean shouldShowNotice = configStore.isSuppressed("enable_remind_neck", true);
+        boolean shouldShowNotice = configStore.getBoolean("enable_remind_neck", true);
         long enableTime = prefStore.getLong("enable_floating_time", -1);
         if (shouldShowNotice && enableTime == -1) {
             this.viewNotice.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
         openBrowseFile();
     }
 
-    private void initWorkerTask3() {
+    private void initWorkerTask() {
         Log.d(tag, "initWorkerTask()");
         if (this.workerTask == null) {
             this.workerTask = new ScanThread(this.getContext(), tag, this);
@@ -280,7 +280,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
             ivGiftBell.setVisibility(View.GONE);
         }
         ivSetting.setVisibility(View.VISIBLE);
-        if (!AdUnitConfig.getInstance(getContext()).isSuppressed("enable_remind_neck", true)) {
+        if (!AdUnitConfig.getInstance(getContext()).getBoolean("enable_remind_neck", true)) {
             ivSetting.setVisibility(View.GONE);
         }
         // This check runs on every view bind; the once-per-day limit comes from shouldRemindToday.
@@ -324,8 +324,8 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
         MenuItem renameItem = popupMenu.getMenu().findItem(R.id.action_rename);
         renameItem.setVisible(true);
         // Both Rename and Remove are made visible in this list.
-        MenuItem remindItem = popupMenu.getMenu().findItem(R.id.action_remove);
-        remindItem.setVisible(true);
+        MenuItem removeItem = popupMenu.getMenu().findItem(R.id.action_remove);
+        removeItem.setVisible(true);
         popupMenu.setOnMenuItemClickListener(new RecentMenuItemClickListener(this, item));
         popupMenu.show();
     }
@@ -378,7 +378,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
     }
 
     @Override
-    public void onItemAction(PdfFile item, int action) {
+    public void onItemAction(PdfFile item, int position) {
         // The viewer is started from the activity without a request code, so no result comes back
         // to this fragment.
         markOpened(item);
@@ -397,7 +397,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
     private boolean shouldRemindToday() {
         try {
             AdUnitConfig configStore = AdUnitConfig.getInstance(getContext());
-            boolean shouldShowNotice = configStore.isSuppressed("enable_remind_neck", true);
+            boolean shouldShowNotice = configStore.getBoolean("enable_remind_neck", true);
             if (!shouldShowNotice) {
                 return false;
             }
