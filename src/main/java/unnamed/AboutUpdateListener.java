@@ -19,8 +19,7 @@ public class AboutUpdateListener implements AsyncUpdateRequestListener {
     @Override
     public void onFetched(Object model, boolean isUpdate) {
         // The cast throws ClassCastException if the model is not an UpdateAppInfo.
-        UpdateAppInfo info = (UpdateAppInfo) model;
-        handleUpdateResult(info, isUpdate);
+        handleUpdateResult((UpdateAppInfo) model, isUpdate);
     }
 
     /**

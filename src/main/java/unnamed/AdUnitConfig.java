@@ -87,41 +87,32 @@ public final class AdUnitConfig {
 	 * Unknown names give an empty string.
 	 */
 	public String getAdUnitId(String adName) {
-		String unitId = "";
 		switch (adName) {
 			case "it_splash":
-				unitId = "ca-app-pub-0000000000000000/0000000001";
-				return unitId;
+				return "ca-app-pub-0000000000000000/0000000001";
 
 			case "nt_splash_text":
-				unitId = "ca-app-pub-0000000000000000/0000000002";
-				return unitId;
+				return "ca-app-pub-0000000000000000/0000000002";
 
 			case "nt_dialog_neck":
-				unitId = "ca-app-pub-0000000000000000/0000000003";
-				return unitId;
+				return "ca-app-pub-0000000000000000/0000000003";
 
 			case "nt_neck":
-				unitId = "ca-app-pub-0000000000000000/0000000004";
-				return unitId;
+				return "ca-app-pub-0000000000000000/0000000004";
 
 			case "nt_home":
-				unitId = "ca-app-pub-0000000000000000/0000000005";
-				return unitId;
+				return "ca-app-pub-0000000000000000/0000000005";
 
 			case "it_exit_file":
-				unitId = "ca-app-pub-0000000000000000/0000000006";
-				return unitId;
+				return "ca-app-pub-0000000000000000/0000000006";
 
 			case "it_read_file":
-				unitId = "ca-app-pub-0000000000000000/0000000007";
-				return unitId;
+				return "ca-app-pub-0000000000000000/0000000007";
 
 			case "nt_home_gift":
-				unitId = "ca-app-pub-0000000000000000/0000000008";
-				return unitId;
+				return "ca-app-pub-0000000000000000/0000000008";
 		}
-		return unitId;
+		return "";
 	}
 
 	public boolean isAdsEnabled() {

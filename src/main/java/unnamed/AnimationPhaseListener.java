@@ -32,7 +32,6 @@ public class AnimationPhaseListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        RelaxNoticeActivity activity = this.activity;
         // These null checks let the handler run when no frame animation was created.
         if (RelaxNoticeActivity.getFrameAnimation(activity) != null && RelaxNoticeActivity.getIconView(activity) != null) {
             RelaxNoticeActivity.getFrameAnimation(activity).stop();

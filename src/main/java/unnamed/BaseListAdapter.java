@@ -16,8 +16,6 @@ import java.util.List;
 abstract public class BaseListAdapter<O, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<VH> {
 
-    private static final String tag = "nq";
-
     private Context context;
     private LayoutInflater inflater;
     private List<O> items = null;

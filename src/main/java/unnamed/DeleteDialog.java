@@ -25,8 +25,8 @@ public class DeleteDialog extends BaseDialog implements View.OnClickListener {
     protected View createView() {
         View dialogView = inflater.inflate(R.layout.dlg_delete_file, null);
 
-        TextView tvDelete = (TextView) ViewUtils.findViewCached(dialogView, R.id.tv_delete);
-        TextView tvCancel = (TextView) ViewUtils.findViewCached(dialogView, R.id.tv_cancel);
+        TextView tvDelete = ViewUtils.findViewCached(dialogView, R.id.tv_delete);
+        TextView tvCancel = ViewUtils.findViewCached(dialogView, R.id.tv_cancel);
         tvDelete.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
         return dialogView;

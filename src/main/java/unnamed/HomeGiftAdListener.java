@@ -36,7 +36,6 @@ public class HomeGiftAdListener extends BaseNativeAdListener {
         // A failure while filling the layout is swallowed, leaving the progress visible and the ad
         // not marked loaded.
         try {
-            super.onNativeAdLoaded(ad);
             // Old ad-choice views are cleared first so that a reload does not stack them.
             activity.layoutAdChoice.removeAllViews();
             activity.adContainer.setVisibility(View.VISIBLE);

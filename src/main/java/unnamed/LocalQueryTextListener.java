@@ -21,8 +21,8 @@ public class LocalQueryTextListener implements android.support.v7.widget.SearchV
     public boolean onQueryTextChange(String s) {
         // The filter is reapplied to the full searched list on each keystroke, so deleting
         // characters widens the results again.
-        List items = LocalFragment.getPdfStore(fragment).getSearchedPdfs();
-        LocalFragment.getAdapter(fragment).replacePdfItems(((List<PdfFile>) LocalFragment.filterPdfs(fragment, (List<PdfFile>) items, s)));
+        List<PdfFile> items = LocalFragment.getPdfStore(fragment).getSearchedPdfs();
+        LocalFragment.getAdapter(fragment).replacePdfItems(LocalFragment.filterPdfs(fragment, items, s));
         return true;
     }
 }

@@ -16,8 +16,7 @@ public class MainUpdateListener implements AsyncUpdateRequestListener {
 
     @Override
     public void onFetched(Object model, boolean isUpdate) {
-        UpdateAppInfo info = (UpdateAppInfo) model;
-        handleUpdateResult(info, isUpdate);
+        handleUpdateResult((UpdateAppInfo) model, isUpdate);
     }
 
     @Override

@@ -21,7 +21,6 @@ public class ProgressAnimatorListener implements ValueAnimator.AnimatorUpdateLis
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float progress = (Float) animation.getAnimatedValue();
-        CircleSegmentProgressBar progressBar = this.progressBar;
         progressBar.setProgress(progress);
     }
 }

@@ -13,7 +13,6 @@ public class RelaxNoticeAnimationStarter implements Runnable {
 
     @Override
     public void run() {
-        RelaxNoticeActivity activity = this.activity;
         // The background is set before it is read back. The cast below needs a frame animation
         // drawable and throws ClassCastException on any other drawable.
         RelaxNoticeActivity.getIconView(activity).setBackgroundResource(RelaxNoticeActivity.getIconAnimationRes(activity));

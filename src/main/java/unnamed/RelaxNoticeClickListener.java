@@ -17,7 +17,6 @@ public class RelaxNoticeClickListener implements View.OnClickListener {
         // Restarts the relax cycle. All four bars are cleared at once, and phase 1 starts 400 ms
         // later from RelaxNoticeResetTask.
         try {
-            RelaxNoticeActivity activity = this.activity;
             RelaxNoticeActivity.getProgressBarOne(activity).setProgress(0.0F);
             RelaxNoticeActivity.getProgressBarTwo(activity).setProgress(0.0F);
             RelaxNoticeActivity.getProgressBarThree(activity).setProgress(0.0F);

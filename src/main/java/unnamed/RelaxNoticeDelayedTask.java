@@ -12,7 +12,6 @@ public class RelaxNoticeDelayedTask implements Runnable {
 
     @Override
     public void run() {
-        RelaxNoticeActivity activity = this.activity;
         // Begins the cycle at phase 1 on the first bar. RelaxNoticeResetTask runs the same step
         // after a restart.
         RelaxNoticeActivity.startProgress(activity, R.drawable.progress_top_2, 1, RelaxNoticeActivity.getProgressBarOne(activity));

@@ -22,8 +22,6 @@ public class RelaxNoticeNativeAdListener extends BaseNativeAdListener {
     public void onNativeAdLoaded(GenericNativeAd ad) {
         super.onNativeAdLoaded(ad);
         try {
-            super.onNativeAdLoaded(ad);
-            RelaxNoticeActivity activity = this.activity;
             // Old ad choice views are cleared before the container adds them again.
             RelaxNoticeActivity.getAdChoiceLayout(activity).removeAllViews();
             RelaxNoticeActivity.getFooterView(activity).setVisibility(View.VISIBLE);

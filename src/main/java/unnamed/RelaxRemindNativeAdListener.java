@@ -22,7 +22,6 @@ public class RelaxRemindNativeAdListener extends BaseNativeAdListener {
     public void onNativeAdLoaded(GenericNativeAd ad) {
         super.onNativeAdLoaded(ad);
         try {
-            super.onNativeAdLoaded(ad);
             // Old ad choice views are cleared before the container adds them again.
             activity.layoutAdChoice.removeAllViews();
             activity.layoutAdContainer.setVisibility(View.VISIBLE);

@@ -22,8 +22,8 @@ public class RemoveFileDialog extends BaseDialog implements View.OnClickListener
     protected View createView() {
         View dialogView = inflater.inflate(R.layout.dlg_remove_file, null);
 
-        TextView tvRemove = (TextView) ViewUtils.findViewCached(dialogView, R.id.tv_remove);
-        TextView tvCancel = (TextView) ViewUtils.findViewCached(dialogView, R.id.tv_cancel);
+        TextView tvRemove = ViewUtils.findViewCached(dialogView, R.id.tv_remove);
+        TextView tvCancel = ViewUtils.findViewCached(dialogView, R.id.tv_cancel);
         tvRemove.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
         return dialogView;

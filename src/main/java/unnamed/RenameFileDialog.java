@@ -27,9 +27,9 @@ public class RenameFileDialog extends BaseDialog implements View.OnClickListener
     protected View createView() {
         View dialogView = inflater.inflate(R.layout.dlg_rename_file, null);
 
-        TextView tvRename = (TextView) ViewUtils.findViewCached(dialogView, R.id.tv_rename);
-        TextView tvCancel = (TextView) ViewUtils.findViewCached(dialogView, R.id.tv_cancel);
-        nameInput = (EditText) ViewUtils.findViewCached(dialogView, R.id.edit_name);
+        TextView tvRename = ViewUtils.findViewCached(dialogView, R.id.tv_rename);
+        TextView tvCancel = ViewUtils.findViewCached(dialogView, R.id.tv_cancel);
+        nameInput = ViewUtils.findViewCached(dialogView, R.id.edit_name);
         // replace drops every ".pdf" in the path, not only a trailing one. For example,
         // "/a.pdf/b.pdf" becomes "/a/b".
         String path = file.getPath().replace(".pdf", "");

@@ -19,7 +19,7 @@ class StartJobRunnable implements Runnable {
         // work, so the stored callback is finished with 0.
         synchronized (service.runningJobs) {
             if (!service.onStartJob(invocation)) {
-                JobResultCallback callback = (JobResultCallback) service.runningJobs.remove(invocation.getTag());
+                JobResultCallback callback = service.runningJobs.remove(invocation.getTag());
                 if (callback != null) {
                     callback.jobFinished(0);
                 }

@@ -40,8 +40,7 @@ public class MagnetoService extends Service {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        String PACKAGE_NAME = getPackageName();
-        RemoteViews contentView = new RemoteViews(PACKAGE_NAME, R.layout.layout_mag_notify);
+        RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.layout_mag_notify);
         contentView.setOnClickPendingIntent(R.id.img_btn_close, pendingIntent);
 
         return new NotificationCompat.Builder(this)

@@ -72,7 +72,7 @@ public class RecentAdapter$AdsViewHolder extends RecyclerView.ViewHolder {
                     .setYeahMobiOptions(yeahMobiOptions)
                     .setAdPriority(config.getChannelOrder())
                     .setAdPlacementName("home")
-                    .setListener(new NativeAdBinder(RecentAdapter$AdsViewHolder.this, config))
+                    .setListener(new NativeAdBinder(this, config))
                     .build().load();
         } else {
             layoutAdContainer.removeAllViews();

@@ -247,8 +247,6 @@ public class LocalFragment extends BaseFragment implements OnItemActionListener,
         adapter = new LocalAdapter(getContext(), new ArrayList());
         adapter.setMenuClickListener(this);
         adapter.setPdfClickListener(this);
-        adapter.setPdfClickListener(this);
-        adapter.setMenuClickListener(this);
         adapter.replaceItems(items);
         // Two columns.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

@@ -130,7 +130,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
     @OnClick(R.id.tvTurnOnNext)
     public void turnOnNext() {
         EnableRemindDialog dialog = new EnableRemindDialog(getActivity());
-        dialog.setCallback(new RecentNoticeHideListener(RecentFragment.this));
+        dialog.setCallback(new RecentNoticeHideListener(this));
         dialog.show();
     }
 
@@ -180,7 +180,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
         // calendar day.
         if (shouldRemindToday()) {
             EnableRemindDialog dialog = new EnableRemindDialog(getActivity());
-            dialog.setCallback(new RecentNoticeHideRunnable((RecentFragment) this));
+            dialog.setCallback(new RecentNoticeHideRunnable(this));
             dialog.show();
         }
     }
@@ -272,7 +272,7 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
         recyclerView.setAdapter(adapter);
 
         adapter.setItemClickListener(this);
-        adapter.setMenuClickListener((OnItemClickListener) this);
+        adapter.setMenuClickListener(this);
         if (NetworkUtil.isNetworkAvailable(getContext())) {
             ivGiftBell.setVisibility(View.VISIBLE);
             startBellAnimation();
@@ -363,7 +363,6 @@ public class RecentFragment extends BaseFragment implements OnItemActionListener
                 } catch (Exception e) {
                     // If sharing fails, the file details dialog is shown instead.
                     e.printStackTrace();
-                    // Sharing failed: show the file details instead
                     new FileInfoDialog(getActivity(), item).showDialog();
                 }
                 return true;
