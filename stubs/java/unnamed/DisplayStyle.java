@@ -1,5 +1,5 @@
-// Stand-in for the AppPlatform runtime-permission SDK's UI type (also named PermissionUiType in the
-// decompile): a full landing activity, or a panel dialog over the caller.
+// Stand-in for the AppPlatform runtime-permission SDK's UI type: a full landing activity, or a panel
+// dialog over the caller.
 package unnamed;
 
 public enum DisplayStyle {

@@ -11,8 +11,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 
 /**
- * Base fragment implementation for activity.
- *
+ * Base fragment: inflates or takes the view that onLayout gives, and binds it.
  */
 public abstract class BaseFragment<T> extends Fragment {
 

@@ -27,7 +27,7 @@ public class DocumentEventListener extends FileWatcher {
             Intent intent = new Intent();
             intent.setAction("com.eleven.app.pdfreader.PDF_CHANGED");
 
-            // Defaults to PDF_CHANGED, switched to PDF_CREATE when the CREATE bit is in the mask.
+            // Defaults to PDF_CHANGED, switched to PDF_CREATE when the event has the CREATE bit.
             if ((event & FileObserver.CREATE) != 0) {
                 intent.setAction("com.eleven.app.pdfreader.PDF_CREATE");
             }

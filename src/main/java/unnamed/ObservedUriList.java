@@ -10,9 +10,7 @@ import java.util.List;
 public class ObservedUriList {
     private final List<Uri> uris;
 
-    /*
-   package
-    */ ObservedUriList(List<Uri> uris) {
+    /* package */ ObservedUriList(List<Uri> uris) {
         this.uris = uris;
     }
 }

@@ -40,15 +40,10 @@ public class RelaxNoticeCounterListener implements Animator.AnimatorListener {
             case 2:
             case 3:
             case 4:
+            case 9:
+            case 10:
                 RelaxNoticeActivity.toggleBlink(activity);
                 return;
-            default:
-                switch (index) {
-                    case 9:
-                    case 10:
-                        RelaxNoticeActivity.toggleBlink(activity);
-                        return;
-                }
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the AppStacks consent SDK's about screen: app name and version, a "check update" button
 // calling onCheckUpdateClicked and a "feedback" button calling onFeedbackClicked, hidden when a()
-// (the SDK's obfuscated "hide feedback") is true.
+// ("hide feedback") is true.
 package net.appstacks.common.internal.consent;
 
 import android.app.Activity;

@@ -1,6 +1,5 @@
 package com.lorvorio.editor.pdfreader.activity;
 
-import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -201,12 +200,12 @@ public class RelaxNoticeActivity extends AppCompatActivity {
         if (pausePosition == 0) {
             startEndMusic();
         }
-        // The animator has no target property. It acts only as an endlessly repeating 200 ms timer
-        // for RelaxNoticeCounterListener; a restarted cycle replaces the previous one.
+        // The animator has no target property; RelaxNoticeCounterListener counts the ends of its
+        // runs. A restarted cycle replaces the previous one.
         if (blinkAnimator != null) {
             blinkAnimator.cancel();
         }
-        blinkAnimator = ObjectAnimator.ofFloat(new float[] {0, 1});
+        blinkAnimator = ValueAnimator.ofFloat(0, 1);
         blinkAnimator.setDuration(200);
         blinkAnimator.setRepeatMode(ValueAnimator.RESTART);
         blinkAnimator.setRepeatCount(ValueAnimator.INFINITE);
@@ -253,11 +252,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
 
     @SuppressLint("WrongConstant")
     private void toggleBlink() {
-        if (toggled) {
-            toggled = false;
-        } else {
-            toggled = true;
-        }
+        toggled = !toggled;
     }
 
     private MediaPlayer player;
@@ -275,10 +270,9 @@ public class RelaxNoticeActivity extends AppCompatActivity {
                 player.stop();
             }
             player.reset();
-            AssetFileDescriptor afd;
             // openFd only works for assets stored uncompressed. Otherwise it throws, and the catch
             // just logs the error.
-            afd = getAssets().openFd("tick.mp3");
+            AssetFileDescriptor afd = getAssets().openFd("tick.mp3");
             player.setLooping(true);
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
@@ -299,8 +293,7 @@ public class RelaxNoticeActivity extends AppCompatActivity {
                 player.stop();
             }
             player.reset();
-            AssetFileDescriptor afd;
-            afd = getAssets().openFd("relax_end.mp3");
+            AssetFileDescriptor afd = getAssets().openFd("relax_end.mp3");
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
             player.prepareAsync();

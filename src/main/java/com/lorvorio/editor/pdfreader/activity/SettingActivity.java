@@ -84,8 +84,7 @@ public class SettingActivity extends BaseActivity {
         long tempDisableTime = PrefUtil.getInstance(this).getLong("enable_floating_time", -1);
         // Hidden when the value is unset (<0) or still in the future. An unset value gets its own
         // status text; a future time is shown as the moment the reminder returns.
-        boolean tempDisable = tempDisableTime >= 0 && tempDisableTime <= System.currentTimeMillis
-                () ? false : true;
+        boolean tempDisable = tempDisableTime < 0 || tempDisableTime > System.currentTimeMillis();
         if (tempDisable) {
             tvSettingNeckTitle.setText(getString(R.string.neck_title_turn_on));
             tvSettingNeckStatus.setText(tempDisableTime < 0 ? getString(R.string.neck_status_off) :
