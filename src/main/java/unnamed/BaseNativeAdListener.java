@@ -6,7 +6,8 @@ import com.admatrix.nativead.GenericNativeAd;
 import com.admatrix.nativead.MatrixNativeAdListener;
 
 /**
- * The generic callbacks hand on to the native hooks, which do nothing; subclasses override the ones they need.
+ * The generic callbacks hand on to the native hooks, which do nothing; subclasses override the
+ * ones they need.
  */
 public class BaseNativeAdListener implements MatrixNativeAdListener {
 
